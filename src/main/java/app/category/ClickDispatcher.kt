@@ -1,0 +1,205 @@
+package app.category
+
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.ShapeDrawable
+import android.os.Build
+import android.util.TypedValue
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.data2.Category
+import app.dialog.TimePickerDialog
+import app.listeners.PickerButtonListener
+import app.statistics.HistoryDialogClickListener
+import app.statistics.HistoryDialogShowListener
+import app.statistics.ReloadStatisticsTask
+import app.statistics.SaveEntryAction
+import app.statistics.loadTeaChoices
+import com.afollestad.materialdialogs.internal.main.DialogLayout
+import com.fentenia.tearandomizer.category.AddCategoryActivity
+import com.fentenia.tearandomizer.randomize.RandomizeOverview
+import com.fentenia.tearandomizer.randomize.SecondFragment
+import com.fentenia.tearandomizer.shoppingList.AddShoppingItem
+import com.fentenia.tearandomizer.statistics.StatisticsFragment
+import com.fentenia.tearandomizer.tea.AddTeaActivity
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import java.text.DateFormat
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+
+// Click listener shared by several screens; kind selects the action
+class ClickDispatcher(val target: Any, val callback: KeyEvent.Callback, val kind: Int): View.OnClickListener {
+    /**
+     * kind picks the branch, and target and callback are cast to the types that branch expects. A
+     * mismatched pair throws ClassCastException on click. Any kind outside 0–7 falls to the last
+     * branch, which needs a ChipGroup and a Chip.
+     */
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                (target as C2.j_2).u(callback as AddCategoryActivity, "categoryColorDialog")
+            }
+            1 -> {
+                val text = (target as EditText).text.toString()
+                val activity = callback as AddCategoryActivity
+                // Only an exactly empty name is rejected with a message and the screen stays open.
+                // A name of spaces is still saved.
+                if (text == "") {
+                    val root = activity._binding.root
+                    val message = activity.getString(2131886080)
+                    val snackbar = q2.h_2.f(root, message, -1)
+                    snackbar.g(root.context.getColor(2131100529))
+                    snackbar.h()
+                } else {
+                    val category = Category(text)
+                    category.color = activity.getSelectedColor()
+                    category.excludeFromStatistics = activity._binding.checkBox.isChecked
+                    // A blank or non-numeric sort order becomes 0, e.g. "12" gives 12 while "" or
+                    // "1a" give 0.
+                    category.sortOrder = activity._binding.secondImage.text.toString().toIntOrNull() ?: 0
+                    activity.lifecycleScope.launch {
+                        addCategory(category, activity)
+                    }
+                    activity.finish()
+                }
+            }
+            2 -> {
+                val overview = target as RandomizeOverview
+                // Nothing happens until a tea has been selected.
+                if (overview.selectedTea != null) {
+                    val sdk = Build.VERSION.SDK_INT
+                    var activity = overview.requireActivity()
+                    // Each permission is requested only from the API level that has it (33, 34,
+                    // 31) and only while the check returns non-zero. The request codes 35, 36 and
+                    // 38 tell the results apart. The picker opens whether or not they are granted.
+                    if (sdk >= 33 && G.f_2.a(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        G.f_2.h(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), 35)
+                    }
+                    activity = overview.requireActivity()
+                    if (sdk >= 34 && G.f_2.a(activity, "android.permission.FOREGROUND_SERVICE_SPECIAL_USE") != 0) {
+                        G.f_2.h(activity, arrayOf("android.permission.FOREGROUND_SERVICE_SPECIAL_USE"), 36)
+                    }
+                    activity = overview.requireActivity()
+                    if (sdk >= 31 && G.f_2.a(activity, "android.permission.SCHEDULE_EXACT_ALARM") != 0) {
+                        G.f_2.h(activity, arrayOf("android.permission.SCHEDULE_EXACT_ALARM"), 38)
+                    }
+                    // Brew time in milliseconds. For example, 3 min 30 s gives 180000 + 30000 =
+                    // 210000, so minutes = 3 and seconds = 210 % 60 = 30. Minutes wrap at 60, so
+                    // 75 minutes shows as 15.
+                    val millis = overview.selectedTea!!.brewMinutes * 60000L +
+                            overview.selectedTea!!.brewSeconds * 1000
+                    val unit = TimeUnit.MILLISECONDS
+                    val minutes = unit.toMinutes(millis).toInt() % 60
+                    val seconds = unit.toSeconds(millis).toInt() % 60
+                    val dialog = callback as TimePickerDialog
+                    dialog.minutes = minutes
+                    dialog.seconds = seconds
+                    dialog.show()
+                    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(overview.requireContext().getColor(2131100529))
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(overview.requireContext().getColor(2131100529))
+                }
+            }
+            3 -> {
+                val binding = (target as SecondFragment).binding
+                // Removes the clicked chip from the fragment's chip group.
+                binding.chipGroup.removeView(callback as Chip)
+            }
+            4 -> {
+                (target as C2.j_2).u(callback as AddShoppingItem, "shoppingItemDialog")
+            }
+            5 -> {
+                val fragment = target as StatisticsFragment
+                val teaDao = fragment._teaDao
+                val historyDao = fragment._historyDao
+                val bottomSheet = T0.c_2()
+                val reload = ReloadStatisticsTask(fragment, null)
+                val selectedDateCalendar = fragment.selectedDateCalendar
+                val anchor = callback as View
+                val context = fragment.requireContext()
+                val dialog = R0.c_2(context, bottomSheet)
+                R0.c_2.e(dialog, 2131886240)
+                com.bumptech.glide.c_2.k(dialog, 2131492938, true, 10)
+                dialog.k.add(HistoryDialogShowListener(anchor, fragment))
+                dialog.setOnDismissListener(U0.a_2(dialog))
+                R0.c_2.d(dialog, 2131886348, SaveEntryAction(anchor, fragment, teaDao, selectedDateCalendar, historyDao, reload))
+                R0.c_2.c(dialog)
+                dialog.show()
+                val resources = dialog.o.resources
+                // Unit 1 is COMPLEX_UNIT_DIP, so 16dp is converted to pixels, e.g. 32 px at
+                // density 2.0.
+                dialog.g = TypedValue.applyDimension(1, 16.0f, resources.displayMetrics)
+                dialog.a()
+                a.a_2.v(dialog, 1).isEnabled = false
+                val layout: DialogLayout = dialog.i
+                val parent = layout.parent.parent as View
+                // Adds 100 px of bottom padding to the layout's grandparent.
+                parent.setPadding(0, 0, 0, 100)
+                // Make the dialog background transparent
+                val background = layout.background
+                // Alpha 0 makes these three drawable types transparent. Any other background type
+                // keeps its color.
+                if (background is ShapeDrawable) {
+                    background.paint.color = 0
+                } else if (background is GradientDrawable) {
+                    background.setColor(0)
+                } else if (background is ColorDrawable) {
+                    background.color = 0
+                }
+                // The dialog must have been given a custom view above, otherwise this throws.
+                val customView = layout.contentLayout.customView
+                    ?: throw IllegalStateException("You have not setup this dialog as a customView dialog.")
+                customView.findViewById<TextView>(2131297104).text =
+                    DateFormat.getDateTimeInstance(1, 3).format(selectedDateCalendar.time)
+                val picker = w2.e_2(fragment.requireContext())
+                // Choices load in the fragment's scope. The colors and listeners below are set
+                // without waiting for them.
+                fragment.lifecycleScope.launch {
+                    loadTeaChoices(picker, teaDao)
+                }
+                picker.e = fragment.requireContext().getColor(2131099677)
+                picker.f = fragment.requireContext().getColor(2131100529)
+                picker.n = false
+                picker.g = fragment.requireContext().getColor(2131100482)
+                picker.h = fragment.requireContext().getColor(2131100529)
+                customView.findViewById<MaterialButton>(2131296424)
+                    .setOnClickListener(PickerButtonListener(anchor, fragment, picker, 1))
+                picker.a = C.i_2(7, customView, dialog)
+                customView.findViewById<MaterialButton>(2131296423)
+                    .setOnClickListener(HistoryDialogClickListener(anchor, fragment, selectedDateCalendar, customView, dialog))
+            }
+            6 -> {
+                (target as C2.j_2).u(callback as AddTeaActivity, "teaColorDialog")
+            }
+            7 -> {
+                // Copies the chip's default background color onto the preview. A chip with no
+                // background color list changes nothing.
+                val chipBackgroundColor = (target as Chip).chipBackgroundColor
+                if (chipBackgroundColor != null) {
+                    val color = chipBackgroundColor.defaultColor
+                    val activity = callback as AddTeaActivity
+                    val background = activity._binding.teaColorImgView.background
+                    if (background is ShapeDrawable) {
+                        background.paint.color = color
+                    } else if (background is GradientDrawable) {
+                        background.setColor(color)
+                    } else if (background is ColorDrawable) {
+                        background.color = color
+                    }
+                    // Dark icon on light colors, light icon on dark colors
+                    val tint = if (J.b_2.c(color) < 0.5) Color.WHITE else Color.BLACK
+                    activity._binding.teaColorIconView.setColorFilter(tint)
+                }
+            }
+            else -> {
+                (target as ChipGroup).removeView(callback as Chip)
+            }
+        }
+    }
+}

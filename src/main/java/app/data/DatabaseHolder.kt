@@ -1,0 +1,265 @@
+package app.data
+
+import C2.c_2
+import R.p0_2
+import R.v_2
+import android.content.ClipData
+import android.net.Uri
+import android.os.Bundle
+import android.view.ContentInfo
+import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.widget.NestedScrollView
+import com.fentenia.tearandomizer.MainActivity
+import com.fentenia.tearandomizer.data.TeaDatabase
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.behavior.SwipeDismissBehavior
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStream
+import java.util.Collections
+import u0.a_2
+import u0.e_2
+
+/**
+ * The meaning of obj depends on kind and on the constructor used. Every method casts obj to the
+ * type it expects, so calling a method meant for another kind throws ClassCastException.
+ */
+open class DatabaseHolder : c_2, v_2, R.c_2, R.e_2, R.h_2, S.o_2, Y1.a_2, i2.g_2 {
+
+    val kind: Int
+    var obj: Any? = null
+
+    constructor(kind: Int) {
+        this.kind = kind
+    }
+
+    constructor(kind: Int, obj: Any?) {
+        this.kind = kind
+        this.obj = obj
+    }
+
+    constructor(builder: com.bumptech.glide.f_2) {
+        kind = 20
+        // The builder's map is copied before wrapping, so later changes to builder.a do not show
+        // through this read-only view.
+        obj = Collections.unmodifiableMap(HashMap(builder.a))
+    }
+
+    constructor(view: TextView) {
+        kind = 23
+        obj = d0.h_2(view)
+    }
+
+    constructor(text: EditText) {
+        kind = 22
+        obj = C.i_2(text)
+    }
+
+    constructor() {
+        kind = 9
+        obj = S.g_2(this)
+    }
+
+    constructor(info: ContentInfo) {
+        kind = 7
+        obj = info
+    }
+
+    constructor(data: ClipData, source: Int) {
+        kind = 6
+        obj = M1.a_2.e(data, source)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCreate(db: x0.c_2) {
+            // IF NOT EXISTS makes every statement harmless when its table already exists. The
+            // column lists must stay in step with the expected tables in onValidateSchema, or
+            // validation fails.
+            db.o("CREATE TABLE IF NOT EXISTS `tea` (`teaId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `brewingTime` REAL NOT NULL, `brewingTimeMinutes` INTEGER NOT NULL, `brewingTimeSeconds` INTEGER NOT NULL, `temperature` INTEGER NOT NULL, `shuffleWeight` INTEGER NOT NULL, `description` TEXT NOT NULL, `color` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `lastPickedDate` INTEGER, `numberOfPicks` INTEGER NOT NULL, `imageUri` TEXT, `imageData` BLOB, `rating` REAL NOT NULL)")
+            db.o("CREATE TABLE IF NOT EXISTS `category` (`name` TEXT NOT NULL, `categoryId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `color` INTEGER NOT NULL, `excludeFromStatistics` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL)")
+            db.o("CREATE TABLE IF NOT EXISTS `TeaCategoryCrossRef` (`categoryId` INTEGER NOT NULL, `teaId` INTEGER NOT NULL, PRIMARY KEY(`categoryId`, `teaId`))")
+            db.o("CREATE TABLE IF NOT EXISTS `filter` (`filterId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `type` INTEGER NOT NULL)")
+            db.o("CREATE TABLE IF NOT EXISTS `FilterCategoryCrossRef` (`categoryId` INTEGER NOT NULL, `filterId` INTEGER NOT NULL, PRIMARY KEY(`categoryId`, `filterId`))")
+            db.o("CREATE TABLE IF NOT EXISTS `history` (`historyId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `teaName` TEXT NOT NULL, `teaId` INTEGER, `date` INTEGER NOT NULL)")
+            db.o("CREATE TABLE IF NOT EXISTS `HistoryCategoryCrossRef` (`categoryId` INTEGER NOT NULL, `historyId` INTEGER NOT NULL, PRIMARY KEY(`categoryId`, `historyId`))")
+            db.o("CREATE TABLE IF NOT EXISTS `setting` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `value` TEXT NOT NULL)")
+            db.o("CREATE TABLE IF NOT EXISTS `shoppingItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `quantity` TEXT NOT NULL, `color` INTEGER NOT NULL, `isActive` INTEGER NOT NULL)")
+            db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            // The single identity row has the fixed id 42, so INSERT OR REPLACE keeps exactly one
+            // row however often this runs.
+            db.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0b114ea9fd411fd29be6b1ddddfe0ba8')")
+        }
+
+        @JvmStatic
+        fun obtainCollectionItemInfo(selected: Boolean, rowIndex: Int, rowSpan: Int, columnIndex: Int, columnSpan: Int): DatabaseHolder {
+            // The heading flag is always false here, and selected is passed as the last argument
+            // of obtain.
+            return DatabaseHolder(8, AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, rowSpan, columnIndex, columnSpan, false, selected))
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun onValidateSchema(db: x0.c_2): P.f_2 {
+            // The fourth column argument is the primary key position: 0 for non-key columns and 1
+            // for the sole key. In the cross-ref tables it is 1 and 2, matching the column order
+            // in PRIMARY KEY(...). Nullable columns pass false for not-null.
+            val expected1 = e_2("tea", hashMapOf("teaId" to a_2("teaId", "INTEGER", true, 1, null, 1), "name" to a_2("name", "TEXT", true, 0, null, 1), "brewingTime" to a_2("brewingTime", "REAL", true, 0, null, 1), "brewingTimeMinutes" to a_2("brewingTimeMinutes", "INTEGER", true, 0, null, 1), "brewingTimeSeconds" to a_2("brewingTimeSeconds", "INTEGER", true, 0, null, 1), "temperature" to a_2("temperature", "INTEGER", true, 0, null, 1), "shuffleWeight" to a_2("shuffleWeight", "INTEGER", true, 0, null, 1), "description" to a_2("description", "TEXT", true, 0, null, 1), "color" to a_2("color", "INTEGER", true, 0, null, 1), "isActive" to a_2("isActive", "INTEGER", true, 0, null, 1), "lastPickedDate" to a_2("lastPickedDate", "INTEGER", false, 0, null, 1), "numberOfPicks" to a_2("numberOfPicks", "INTEGER", true, 0, null, 1), "imageUri" to a_2("imageUri", "TEXT", false, 0, null, 1), "imageData" to a_2("imageData", "BLOB", false, 0, null, 1), "rating" to a_2("rating", "REAL", true, 0, null, 1)), hashSetOf(), hashSetOf()); val read1 = e_2.a(db, "tea"); if (!expected1.equals(read1)) return P.f_2("tea(com.fentenia.tearandomizer.data.Tea).\n Expected:\n$expected1\n Found:\n$read1", false)
+            val expected2 = e_2("category", hashMapOf("name" to a_2("name", "TEXT", true, 0, null, 1), "categoryId" to a_2("categoryId", "INTEGER", true, 1, null, 1), "color" to a_2("color", "INTEGER", true, 0, null, 1), "excludeFromStatistics" to a_2("excludeFromStatistics", "INTEGER", true, 0, null, 1), "sortOrder" to a_2("sortOrder", "INTEGER", true, 0, null, 1)), hashSetOf(), hashSetOf()); val read2 = e_2.a(db, "category"); if (!expected2.equals(read2)) return P.f_2("category(com.fentenia.tearandomizer.data.Category).\n Expected:\n$expected2\n Found:\n$read2", false)
+            val expected3 = e_2("TeaCategoryCrossRef", hashMapOf("categoryId" to a_2("categoryId", "INTEGER", true, 1, null, 1), "teaId" to a_2("teaId", "INTEGER", true, 2, null, 1)), hashSetOf(), hashSetOf()); val read3 = e_2.a(db, "TeaCategoryCrossRef"); if (!expected3.equals(read3)) return P.f_2("TeaCategoryCrossRef(com.fentenia.tearandomizer.data.TeaCategoryCrossRef).\n Expected:\n$expected3\n Found:\n$read3", false)
+            val expected4 = e_2("filter", hashMapOf("filterId" to a_2("filterId", "INTEGER", true, 1, null, 1), "name" to a_2("name", "TEXT", true, 0, null, 1), "type" to a_2("type", "INTEGER", true, 0, null, 1)), hashSetOf(), hashSetOf()); val read4 = e_2.a(db, "filter"); if (!expected4.equals(read4)) return P.f_2("filter(com.fentenia.tearandomizer.data.Filter).\n Expected:\n$expected4\n Found:\n$read4", false)
+            val expected5 = e_2("FilterCategoryCrossRef", hashMapOf("categoryId" to a_2("categoryId", "INTEGER", true, 1, null, 1), "filterId" to a_2("filterId", "INTEGER", true, 2, null, 1)), hashSetOf(), hashSetOf()); val read5 = e_2.a(db, "FilterCategoryCrossRef"); if (!expected5.equals(read5)) return P.f_2("FilterCategoryCrossRef(com.fentenia.tearandomizer.data.FilterCategoryCrossRef).\n Expected:\n$expected5\n Found:\n$read5", false)
+            val expected6 = e_2("history", hashMapOf("historyId" to a_2("historyId", "INTEGER", true, 1, null, 1), "teaName" to a_2("teaName", "TEXT", true, 0, null, 1), "teaId" to a_2("teaId", "INTEGER", false, 0, null, 1), "date" to a_2("date", "INTEGER", true, 0, null, 1)), hashSetOf(), hashSetOf()); val read6 = e_2.a(db, "history"); if (!expected6.equals(read6)) return P.f_2("history(com.fentenia.tearandomizer.data.History).\n Expected:\n$expected6\n Found:\n$read6", false)
+            val expected7 = e_2("HistoryCategoryCrossRef", hashMapOf("categoryId" to a_2("categoryId", "INTEGER", true, 1, null, 1), "historyId" to a_2("historyId", "INTEGER", true, 2, null, 1)), hashSetOf(), hashSetOf()); val read7 = e_2.a(db, "HistoryCategoryCrossRef"); if (!expected7.equals(read7)) return P.f_2("HistoryCategoryCrossRef(com.fentenia.tearandomizer.data.HistoryCategoryCrossRef).\n Expected:\n$expected7\n Found:\n$read7", false)
+            val expected8 = e_2("setting", hashMapOf("id" to a_2("id", "INTEGER", true, 1, null, 1), "name" to a_2("name", "TEXT", true, 0, null, 1), "value" to a_2("value", "TEXT", true, 0, null, 1)), hashSetOf(), hashSetOf()); val read8 = e_2.a(db, "setting"); if (!expected8.equals(read8)) return P.f_2("setting(com.fentenia.tearandomizer.data.Setting).\n Expected:\n$expected8\n Found:\n$read8", false)
+            val expected9 = e_2("shoppingItem", hashMapOf("id" to a_2("id", "INTEGER", true, 1, null, 1), "name" to a_2("name", "TEXT", true, 0, null, 1), "quantity" to a_2("quantity", "TEXT", true, 0, null, 1), "color" to a_2("color", "INTEGER", true, 0, null, 1), "isActive" to a_2("isActive", "INTEGER", true, 0, null, 1)), hashSetOf(), hashSetOf()); val read9 = e_2.a(db, "shoppingItem"); if (!expected9.equals(read9)) return P.f_2("shoppingItem(com.fentenia.tearandomizer.data.ShoppingItem).\n Expected:\n$expected9\n Found:\n$read9", false)
+            return P.f_2(null as String?, true)
+        }
+    }
+
+    override fun a(velocityY: Float): Boolean {
+        // A zero velocity starts no fling, and returning false lets the caller handle the event.
+        if (velocityY == 0f) return false
+        // Any running scroller animation is stopped first, so the fling starts from the current
+        // position.
+        l()
+        (obj as NestedScrollView).j(velocityY.toInt())
+        return true
+    }
+
+    override fun b(): ClipData { return (obj as ContentInfo).clip }
+
+    override fun c(child: View): Boolean {
+        @Suppress("UNCHECKED_CAST")
+        val behavior = obj as SwipeDismissBehavior<View>
+        return if (behavior.s(child)) {
+            val rtl = child.layoutDirection == 1
+            val swipeDirection = behavior.e
+            // Slide the view out in the direction it was swiped away to
+            child.offsetLeftAndRight(if (swipeDirection == 0 && rtl || swipeDirection == 1 && !rtl) -child.width else child.width)
+            child.setAlpha(0f)
+            val dismiss = behavior.b
+            // The dismiss callback is optional. A null callback is skipped, but true is still
+            // returned.
+            dismiss?.a(child)
+            true
+        } else false
+    }
+
+    override fun d(): R.f_2 { return R.f_2(DatabaseHolder((obj as ContentInfo.Builder).build())) }
+
+    override fun e(): Int { return (obj as ContentInfo).flags }
+
+    override fun f(): ContentInfo { return obj as ContentInfo }
+
+    override fun g(extras: Bundle?) { M1.a_2.k(obj as ContentInfo.Builder, extras) }
+
+    override fun h(linkUri: Uri?) { M1.a_2.j(obj as ContentInfo.Builder, linkUri) }
+
+    override fun i(): Int { return (obj as ContentInfo).source }
+
+    override fun j(): Float { return -(obj as NestedScrollView).verticalScrollFactorCompat }
+
+    override fun k(v: View, insets: p0_2): p0_2 {
+        when (kind) {
+            1 -> {
+                val view = obj as CoordinatorLayout
+                // Work happens only when the insets differ from the stored ones, so repeated
+                // dispatches of equal insets cause no relayout.
+                if (view.n != insets) {
+                    view.n = insets
+                    val flag2 = insets.d() > 0
+                    view.o = flag2
+                    // Drawing stays enabled while insets.d() is positive or a background is set.
+                    view.setWillNotDraw(!flag2 && view.background == null)
+                    if (!insets.a.m()) {
+                        val childCount = view.childCount
+                        for (i in 0 until childCount) {
+                            val childAt = view.getChildAt(i)
+                            if (childAt.fitsSystemWindows && (childAt.layoutParams as E.e_2).a != null && insets.a.m()) {
+                                break
+                            }
+                        }
+                    }
+                    view.requestLayout()
+                }
+                // The insets are returned as received, not consumed, so dispatch continues to
+                // children.
+                return insets
+            }
+            else -> {
+                val n = obj as AppBarLayout
+                // Insets are kept only while fitsSystemWindows is set, so toggling that flag also
+                // counts as a change.
+                val appliedInsets = if (n.fitsSystemWindows) insets else null
+                if (n.g != appliedInsets) {
+                    n.g = appliedInsets
+                    // Drawing is enabled only when n.u is set and the top inset is positive.
+                    n.setWillNotDraw(!(n.u != null && n.topInset > 0))
+                    n.requestLayout()
+                }
+                return insets
+            }
+        }
+    }
+
+    override fun l() { (obj as NestedScrollView).d.abortAnimation() }
+
+    override fun m(flags: Int) { M1.a_2.i(obj as ContentInfo.Builder, flags) }
+
+    fun copyDatabase(databaseFile: Z.a_2, dbFile: File, direction: String) {
+        val findViewById = (obj as MainActivity).window.decorView.findViewById<View>(android.R.id.content)
+        // The database is closed and its instance cleared before the file is touched, then opened
+        // again after copying. With "restore", the chosen Uri is copied into dbFile. Any other
+        // direction copies dbFile out to the Uri.
+        val databaseInstance = TeaDatabase.Companion; try {
+            databaseInstance.getDatabase(obj as MainActivity).c()
+            TeaDatabase.instance = null
+            // If the resolver returns a stream of another type, the cast throws and the catch
+            // below shows the snackbar.
+            val dataInputStream = if (direction == "restore") (obj as MainActivity).contentResolver.openInputStream(databaseFile.b()) as FileInputStream else FileInputStream(dbFile)
+            val dataOutputStream = if (direction == "restore") FileOutputStream(dbFile) else (obj as MainActivity).contentResolver.openOutputStream(databaseFile.b()) as OutputStream
+            // The data is copied in 1024-byte chunks until read returns 0 or -1. For example, 2500
+            // bytes are written as 1024, 1024 and 452.
+            val byteArray = ByteArray(1024); var i: Int; while (dataInputStream.read(byteArray).also { i = it } > 0) { dataOutputStream.write(byteArray, 0, i) }
+            dataOutputStream.flush(); dataOutputStream.close(); dataInputStream.close()
+            databaseInstance.getDatabase(obj as MainActivity)
+        } catch (e: Exception) { val snackbar = q2.h_2.f(findViewById, "Unable to $direction database. Retry", -1); snackbar.g(findViewById.context.getColor(2131100529)); snackbar.h() }
+    }
+
+    /**
+     * These defaults return null so subclasses can override them.
+     */
+    open fun getPageAt(index: Int): S.f_2? { return null }
+    open fun getPageOrNull(index: Int): S.f_2? { return null }
+
+    /**
+     * A null obj throws with the property name, and a non-Number obj throws ClassCastException.
+     */
+    fun getValue(property: f3.e_2): Any { return obj as Number? ?: throw IllegalStateException("Property ${(property as Z2.b_2).d} should be initialized before get.") }
+
+    override fun toString(): String {
+        return when (kind) {
+            7 -> "ContentInfoCompat{" + (obj as ContentInfo) + "}"
+            19 -> {
+                // A null value prints as "value not initialized yet" rather than "value=null".
+                val value = obj as Number?
+                StringBuilder("NotNullProperty(").append(if (value != null) "value=$value" else "value not initialized yet").append(')').toString()
+            }
+            else -> super.toString()
+        }
+    }
+
+    /**
+     * This default reports the action as not handled.
+     */
+    open fun performAction(action: Int, n: Int, bundle: Bundle?): Boolean { return false }
+
+    fun setValue(property: f3.e_2, value: Number?) { obj = value }
+}

@@ -1,0 +1,89 @@
+package app.data.dao;
+
+import com.fentenia.tearandomizer.data.TeaDatabase;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+/**
+ * The type of owner depends on kind: 0 expects ItemDao, 1 expects TeaDao, and any other value
+ * expects g1.d_2. A mismatch fails with ClassCastException.
+ */
+public final class CleanupCallable implements Callable {
+    public final int kind;
+    public final Object owner;
+
+    public CleanupCallable(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object call() throws IOException {
+        switch (this.kind) {
+            case 0: {
+                ItemDao dao = (ItemDao) this.owner;
+                TeaDatabase database = dao.database;
+                s0.v_2 updateAdapter = dao.itemUpdateAdapter;
+                // The statement taken from a() goes back through d() in the outer finally, even
+                // when b() or c() throws.
+                x0.k stmt = updateAdapter.a();
+
+                try {
+                    // p() pairs with b() in the inner finally, so it runs before d().
+                    database.b();
+                    try {
+                        stmt.c();
+                        database.s();
+                    } finally {
+                        database.p();
+                    }
+                } finally {
+                    updateAdapter.d(stmt);
+                }
+                return M2.m_2.c;
+            }
+
+            case 1: {
+                TeaDao teaDao = (TeaDao) this.owner;
+                s0.v_2 adapter = teaDao.teaCategoryInsertAdapter;
+                TeaDatabase teaDb = teaDao.database;
+
+                x0.k stmt = adapter.a();
+
+                try {
+                    teaDb.b();
+
+                    try {
+                        stmt.c();
+                        teaDb.s();
+                    } finally {
+                        teaDb.p();
+                    }
+
+                } finally {
+                    adapter.d(stmt);
+                }
+
+                return M2.m_2.c;
+            }
+
+            default: {
+                g1.d_2 cache = (g1.d_2) this.owner;
+                // All reads and calls on the owner happen under its monitor, and nothing runs when
+                // i is null. This branch returns null rather than M2.m_2.c.
+                synchronized (cache) {
+                    if (((g1.d_2) this.owner).i != null) {
+                        ((g1.d_2) this.owner).y();
+                        if (((g1.d_2) this.owner).r()) {
+                            ((g1.d_2) this.owner).w();
+                            ((g1.d_2) this.owner).k = 0;
+                        }
+                    }
+                }
+                return null;
+            }
+
+        }
+    }
+}

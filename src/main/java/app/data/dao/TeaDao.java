@@ -1,0 +1,119 @@
+package app.data.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import app.data2.Category;
+import app.data2.Tea;
+import app.listeners.CallbackRouter;
+
+import com.fentenia.tearandomizer.data.TeaDatabase_Impl;
+
+import java.util.ArrayList;
+
+/**
+ * The three single-row lookups run the same SQL. They differ only in the flag and the
+ * TeaQueryCallable kind.
+ */
+public final class TeaDao {
+    public final TeaDatabase_Impl database;
+    public final EntityInsertAdapter teaInsertAdapter;
+    public final EntityInsertAdapter teaReplaceAdapter;
+    public final EntityDeleteOrUpdateAdapter teaDeleteAdapter;
+    public final EntityDeleteOrUpdateAdapter teaUpdateAdapter;
+    public final EntityUpdateAdapter teaCategoryInsertAdapter;
+    public final EntityUpdateAdapter teaCategoryDeleteAdapter;
+
+    public TeaDao(TeaDatabase_Impl database) {
+        this.database = database;
+        this.teaInsertAdapter = new EntityInsertAdapter(database, 7);
+        this.teaReplaceAdapter = new EntityInsertAdapter(database, 8);
+        this.teaDeleteAdapter = new EntityDeleteOrUpdateAdapter(database, 7);
+        new EntityDeleteOrUpdateAdapter(database, 8);
+        this.teaUpdateAdapter = new EntityDeleteOrUpdateAdapter(database, 9);
+        this.teaCategoryInsertAdapter = new EntityUpdateAdapter(database, 12);
+        this.teaCategoryDeleteAdapter = new EntityUpdateAdapter(database, 13);
+    }
+
+    /**
+     * Same scheme as HistoryDao.loadCategories, but keyed by teaId through TeaCategoryCrossRef.
+     * The lists must already be present in collection.
+     */
+    public final void loadCategoriesForTeas(u.h_2 collection) {
+        if (collection.f() == 0) {
+            return;
+        }
+        // Over 999 keys the collection goes to c_2.C with a CallbackRouter for this DAO. This
+        // keeps each statement within SQLite's default limit of 999 bound parameters.
+        if (collection.f() > 999) {
+            com.bumptech.glide.c_2.C(collection, new CallbackRouter(3, this));
+            return;
+        }
+        StringBuilder q = new StringBuilder();
+        q.append("SELECT `category`.`name` AS `name`,`category`.`categoryId` AS `categoryId`,`category`.`color` AS `color`,`category`.`excludeFromStatistics` AS `excludeFromStatistics`,`category`.`sortOrder` AS `sortOrder`,_junction.`teaId` FROM `TeaCategoryCrossRef` AS _junction INNER JOIN `category` ON (_junction.`categoryId` = `category`.`categoryId`) WHERE _junction.`teaId` IN (");
+        int size = collection.f();
+        com.bumptech.glide.d_2.a(q, size);
+        q.append(")");
+
+        s0.t_2 statement = s0.t_2.c(q.toString(), size);
+        int idx = 1;
+        int keyIndex = 0;
+        while(keyIndex < collection.f()) {
+            // The bind index is 1-based and the key position 0-based, so three keys bind as 1, 2
+            // and 3.
+            statement.d(idx, collection.d(keyIndex));
+
+            ++idx;
+            ++keyIndex;
+        }
+
+
+        Cursor cursor = android.support.v4.media.session.a_2.L(database, statement, false);
+        try {
+            while (cursor.moveToNext()) {
+                // Column 5 is _junction.teaId. A teaId with no list in collection is skipped.
+                ArrayList categories = (ArrayList)collection.b(cursor.getLong(5));
+                if (categories != null) {
+                    String name = cursor.getString(0);
+                    int categoryId = cursor.getInt(1);
+                    int color = cursor.getInt(2);
+                    boolean excludeFromStatistics = cursor.getInt(3) != 0;
+                    int sortOrder = cursor.getInt(4);
+                    categories.add(new Category(name, categoryId, color, excludeFromStatistics, sortOrder));
+                }
+            }
+        }
+        finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Same SQL as observeTeaById and findTeaById. The differences lie only in the boolean passed
+     * to g_2.b and in the TeaQueryCallable kind (3, 2, 5).
+     */
+    public final Object getTeaById(int teaId, S2.c_2 continuation) {
+        s0.t_2 query = s0.t_2.c("SELECT * FROM tea WHERE teaId = ?", 1);
+        query.d(1, teaId);
+        return s0.g_2.b(database, false, new CancellationSignal(), new TeaQueryCallable(this, query, 3), continuation);
+    }
+
+    public final Object observeTeaById(int teaId, S2.c_2 continuation) {
+        s0.t_2 query = s0.t_2.c("SELECT * FROM tea WHERE teaId = ?", 1);
+        query.d(1, teaId);
+        return s0.g_2.b(database, true, new CancellationSignal(), new TeaQueryCallable(this, query, 2), continuation);
+    }
+
+    public final Object findTeaById(int teaId, S2.c_2 continuation) {
+        s0.t_2 query = s0.t_2.c("SELECT * FROM tea WHERE teaId = ?", 1);
+        query.d(1, teaId);
+        return s0.g_2.b(database, false, new CancellationSignal(), new TeaQueryCallable(this, query, 5), continuation);
+    }
+
+    /**
+     * Runs TeaWriteCallable kind 1, which passes the tea to teaUpdateAdapter.
+     */
+    public final Object updateTea(Tea tea, S2.i_2 continuation) {
+        return s0.g_2.a(database, new TeaWriteCallable(this, tea, 1), continuation);
+    }
+}

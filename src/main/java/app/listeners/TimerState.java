@@ -1,0 +1,11 @@
+package app.listeners;
+
+/**
+ * Timer lifecycle. ServiceTimer sets STOPPED when its countdown finishes.
+ */
+public enum TimerState {
+    STOPPED,
+    PAUSED,
+    RUNNING,
+    TERMINATED
+}

@@ -1,0 +1,32 @@
+package app.randomize;
+
+import android.view.View;
+
+import com.fentenia.tearandomizer.tea.AddTeaActivity;
+import com.google.android.material.chip.Chip;
+
+/**
+ * Matches only views that are Chips with text equal to text. Both kinds test the same way.
+ */
+public final class ChipTextMatcher implements Y2.l_2 {
+    public final int kind;
+    public final String text;
+
+    @Override
+    public final Object j(Object o) {
+        View view = (View) o;
+        switch (kind) {
+            case 0:
+                return view instanceof Chip && Z2.j_2.a(((Chip) view).getText(), text);
+            default: {
+                int defaultId = AddTeaActivity.defaultTeaId;
+                return view instanceof Chip && Z2.j_2.a(((Chip) view).getText(), text);
+            }
+        }
+    }
+
+    public ChipTextMatcher(String text, int kind) {
+        this.kind = kind;
+        this.text = text;
+    }
+}

@@ -1,0 +1,32 @@
+package app.randomize;
+
+import S2.c_2;
+
+import app.data2.Filter;
+
+import com.fentenia.tearandomizer.randomize.SecondFragment;
+
+public final class FilterContinuation extends c_2 {
+    public SecondFragment fragment;
+    public int label;
+    public Filter state;
+    public boolean flag;
+    public Object result;
+
+    public final SecondFragment owner;
+
+    public FilterContinuation(SecondFragment owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call to the suspending method.
+        this.label |= Integer.MIN_VALUE;
+        return owner.saveFilter(false, this);
+    }
+
+}

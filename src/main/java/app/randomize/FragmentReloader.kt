@@ -1,0 +1,8 @@
+package app.randomize
+
+import com.fentenia.tearandomizer.randomize.SecondFragment
+
+suspend fun reloadFragment(fragment: SecondFragment) {
+    // Only created filters are saved here.
+    fragment.saveFilter(createdFiltersOnly = true)
+}

@@ -1,0 +1,70 @@
+package app.randomize;
+
+import android.widget.ArrayAdapter;
+
+import com.fentenia.tearandomizer.category.InstantAutoComplete;
+import com.fentenia.tearandomizer.randomize.SecondFragment;
+import com.fentenia.tearandomizer.tea.AddTeaActivity;
+
+import app.tea.ui.ThemedCategoryAdapter;
+
+import java.util.List;
+
+public final class ListResultCollector implements l3.b_2 {
+   public final Object target;
+
+   public final Object context;
+   public final int kind;
+
+   /**
+    * Each kind casts context and target differently. An empty list always leaves the existing
+    * adapter or list untouched.
+    */
+   @Override
+   public final Object a(Object value, Q2.d_2 continuation) {
+        switch (kind) {
+            case 0: {
+                List list = (List) value;
+                if (!list.isEmpty()) {
+                    // For kind 0, context must be a SecondFragment and target an
+                    // InstantAutoComplete.
+                    ArrayAdapter adapter = new ArrayAdapter<>(((SecondFragment) context).requireContext(),
+                            android.R.layout.simple_list_item_1, list);
+                    ((InstantAutoComplete) target).setAdapter(adapter);
+                }
+                return M2.m_2.c;
+            }
+            case 1: {
+                List list = (List) value;
+                if (!list.isEmpty()) {
+                    // For kind 1, context is the AddTeaActivity itself.
+                    ArrayAdapter adapter = new ArrayAdapter<>((AddTeaActivity) context,
+                            android.R.layout.simple_list_item_1, list);
+                    ((InstantAutoComplete) target).setAdapter(adapter);
+                }
+
+                return M2.m_2.c;
+            }
+            default: {
+                List list = (List) value;
+                if (!list.isEmpty()) {
+                    // For any other kind, context must be a ThemedCategoryAdapter. The target is
+                    // shown only after at least one category has been added.
+                    for (String category : (List<String>) list) {
+                        ((ThemedCategoryAdapter) context).add(category);
+                    }
+
+                    ((X1.c_2) target).b().show();
+                }
+
+                return M2.m_2.c;
+            }
+        }
+   }
+
+    public ListResultCollector(int kind, Object context, Object target) {
+        this.kind = kind;
+        this.context = context;
+        this.target = target;
+    }
+}

@@ -1,0 +1,29 @@
+package app.randomize;
+
+import S2.c_2;
+
+import app.data2.Tea;
+
+import com.fentenia.tearandomizer.randomize.RandomizeOverview;
+
+public final class OverviewContinuation extends c_2 {
+    public Tea state;
+    public Object result;
+    public int label;
+    public final RandomizeOverview overview;
+
+    public OverviewContinuation(RandomizeOverview overview, c_2 completion) {
+        super(completion);
+        this.overview = overview;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call to the suspending method.
+        this.label |= Integer.MIN_VALUE;
+        // Resumes the static loadOverview. The null argument is passed only on resume, and the
+        // state is held in this object.
+        return RandomizeOverview.loadOverview(overview, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.randomize;
+
+import S2.c_2;
+
+import java.util.List;
+
+public final class SecondStepContinuation extends c_2 {
+    public List teas;
+    public Object result;
+    public int label;
+    public final RecentTeaHelper owner;
+
+    public SecondStepContinuation(RecentTeaHelper owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call to the suspending method.
+        this.label |= Integer.MIN_VALUE;
+        // Both nulls are passed only on resume. The teas list and label held here carry the state
+        // instead.
+        return this.owner.excludeLastPicked(null, null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package app.randomize;
+
+import app.data2.Tea;
+
+import java.util.Comparator;
+
+public final class TeaComparator implements Comparator {
+    @Override
+    public final int compare(Object tea1, Object tea2) {
+        // Only lastPickedDate decides the order. No other tea field affects it.
+        return com.bumptech.glide.c_2.f(((Tea) tea1).lastPickedDate, ((Tea) tea2).lastPickedDate);
+    }
+}

@@ -1,0 +1,39 @@
+package app.shoppinglist.jobs
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.data.dao.ItemQueryCallable
+import app.data2.ShoppingItem
+import com.fentenia.tearandomizer.shoppingList.ShoppingList
+
+suspend fun ShoppingList.loadShoppingList() {
+    val dao = itemClickLazy.value
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM shoppingItem ORDER BY Color", 0)
+    val items = CoroutinesRoom.execute(
+        dao.db,
+        false,
+        CancellationSignal(),
+        ItemQueryCallable(dao, query, 1)
+    ) as List<ShoppingItem>
+
+    // With no rows nothing is submitted, so the adapter keeps the list it showed before.
+    if (items.isEmpty()) return
+
+    // Active items come first and keep the color order from the query.
+    val actives = items.filter { it.isActive }
+        .map { ShoppingRow(item = it, viewType = 0) } as MutableList<ShoppingRow>
+
+    val inactives = items.filter { !it.isActive }
+        .map { ShoppingRow(item = it, viewType = 0) }
+
+    // An itemless row of viewType 1 goes before the inactive items. It is added only when there
+    // are some.
+    if (inactives.isNotEmpty()) {
+        actives.add(ShoppingRow(item = null, viewType = 1))
+        actives.addAll(inactives)
+    }
+
+    _shoppingListAdapter
+        .submitList(actives)
+}

@@ -1,0 +1,52 @@
+package app.shoppinglist.jobs;
+
+import android.content.Context;
+
+import androidx.lifecycle.Q_2;
+
+import com.fentenia.tearandomizer.data.TeaDatabase;
+import com.fentenia.tearandomizer.shoppingList.ShoppingList;
+
+import i3.s_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.database.ObjectPool;
+
+/**
+ * Type 0 returns the database for the fragment's context. Type 1 returns the shopping item DAO
+ * through the lazy roomDb. Any other type launches ShoppingListJob and returns Unit.
+ */
+public final class ShoppingListSupplier implements Function0 {
+
+    public final int type;
+    public final ShoppingList list;
+
+    public ShoppingListSupplier(ShoppingList list, int type) {
+        this.type = type;
+        this.list = list;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        switch (type) {
+            case 0:
+                ObjectPool pool = TeaDatabase.Companion;
+                // requireContext throws if the fragment is not attached, so type 0 works only
+                // while it is attached.
+                Context context = list.requireContext();
+                Intrinsics.e(context, "requireContext(...)");
+                return pool.getInstance(context);
+
+            case 1:
+                return ((TeaDatabase) list.roomDb.getValue()).shoppingItemDao();
+
+            default:
+                s_2.f(Q_2.e(list), null, new ShoppingListJob(list, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.statistics;
+
+import Y2.l_2;
+
+import R0.c_2;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.view.View;
+
+import androidx.fragment.app.K_2;
+
+import M2.m_2;
+
+import Z2.j_2;
+
+/**
+ * Recolors the view's background in place. Only shape, gradient and color drawables change; any
+ * other drawable type is left as is.
+ */
+public final class BackgroundTintAction implements l_2 {
+    public final View $view;
+    public final K_2 $fragment;
+
+    public BackgroundTintAction(View view, K_2 k_2) {
+        this.$view = view;
+        this.$fragment = k_2;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        j_2.f((c_2) obj, "it");
+        Drawable background = this.$view.getBackground();
+        j_2.e(background, "getBackground(...)");
+        // Resolved each call through requireContext, which throws if the fragment is not attached.
+        int color = this.$fragment.requireContext().getColor(2131099677);
+        if (background instanceof ShapeDrawable) {
+            ((ShapeDrawable) background).getPaint().setColor(color);
+        } else if (background instanceof GradientDrawable) {
+            ((GradientDrawable) background).setColor(color);
+        } else if (background instanceof ColorDrawable) {
+            ((ColorDrawable) background).setColor(color);
+        }
+        return m_2.c;
+    }
+}

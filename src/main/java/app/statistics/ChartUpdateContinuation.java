@@ -1,0 +1,31 @@
+package app.statistics;
+
+import S2.c_2;
+
+import Y2.l_2;
+
+import com.fentenia.tearandomizer.statistics.StatisticsFragment;
+import com.github.mikephil.charting.charts.BarChart;
+
+public final class ChartUpdateContinuation extends c_2 {
+    public StatisticsFragment L$0;
+    public l_2 L$1;
+    public BarChart L$2;
+    public Object result;
+    public int label;
+    public final StatisticsCharts this$0;
+
+    public ChartUpdateContinuation(StatisticsCharts StatisticsCharts, c_2 c2) {
+        super(c2);
+        this.this$0 = StatisticsCharts;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // OR sets the sign bit of label and keeps its low bits. updateChart is re-entered with
+        // placeholder arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.updateChart(null, false, null, null, null, this);
+    }
+}

@@ -1,0 +1,44 @@
+package app.statistics;
+
+import Y2.a_2;
+
+import androidx.lifecycle.Q_2;
+
+import com.fentenia.tearandomizer.statistics.StatisticsFragment;
+
+import i3.s_2;
+
+import M2.m_2;
+
+/**
+ * Mode picks the coroutine launched through s_2.f for the item. 0 reloads, 1 refreshes, any other
+ * value inserts.
+ */
+public final class DeleteEntryAction implements a_2 {
+    public final int mode;
+    public final TeaRepository $fragment;
+    public final HistoryTea $item;
+
+    public DeleteEntryAction(TeaRepository teaRepository, HistoryTea historyTea, int i) {
+        this.mode = i;
+        this.$fragment = teaRepository;
+        this.$item = historyTea;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.mode) {
+            case 0:
+                // The fragment must be a StatisticsFragment, or the cast throws. All three modes
+                // return m_2.c.
+                s_2.f(Q_2.e((StatisticsFragment) this.$fragment.fragment), null, new ReloadStatisticsAction(this.$fragment, this.$item, null), 3);
+                return m_2.c;
+            case 1:
+                s_2.f(Q_2.e((StatisticsFragment) this.$fragment.fragment), null, new RefreshTeaContinuation(this.$fragment, this.$item, null), 3);
+                return m_2.c;
+            default:
+                s_2.f(Q_2.e((StatisticsFragment) this.$fragment.fragment), null, new InsertTeaContinuation(this.$fragment, this.$item, null), 3);
+                return m_2.c;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.statistics;
+
+import A.g_2;
+
+import android.content.Context;
+import android.view.View;
+
+import app.category.ItemAdapter;
+import app.listeners.TeaUi;
+
+import com.fentenia.tearandomizer.statistics.StatisticsFragment;
+
+import Z2.j_2;
+
+/**
+ * Mode 0 asks for confirmation before deleting the history entry at position. Any other mode only
+ * reads that item and does nothing with it.
+ */
+public final class HistoryItemClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ItemAdapter $adapter;
+    public final int $position;
+
+    public HistoryItemClickListener(ItemAdapter ItemAdapter, int i, int i2) {
+        this.mode = i2;
+        this.$adapter = ItemAdapter;
+        this.$position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0: {
+                TeaRepository listener = (TeaRepository) this.$adapter.clickListener;
+                if (listener == null) {
+                    j_2.l("onTeaItemClickedListener");
+                    throw null;
+                }
+                // Position is fixed when the listener is made, so the item read is whatever the
+                // adapter holds there at click time.
+                Object item = this.$adapter.g(this.$position);
+                j_2.e(item, "getItem(...)");
+                HistoryTea historyTea = (HistoryTea) item;
+                // Assumes the listener's fragment is a StatisticsFragment. Any other type throws
+                // ClassCastException.
+                Context contextRequireContext = ((StatisticsFragment) listener.fragment).requireContext();
+                j_2.e(contextRequireContext, "requireContext(...)");
+                // On confirm, DeleteEntryAction mode 0 launches the statistics reload for this
+                // entry.
+                TeaUi.showConfirmDialog(contextRequireContext, g_2.m(new StringBuilder("Do you really want to undo this pick and delete this statistics entry for '"), historyTea.teaName, "'?"), g_2.l("Statistics entry successfully deleted for '", historyTea.teaName, "'."), new DeleteEntryAction(listener, historyTea, 0));
+                break;
+            }
+            default: {
+                if ((TeaRepository) this.$adapter.clickListener == null) {
+                    j_2.l("onTeaItemClickedListener");
+                    throw null;
+                }
+                Object item = this.$adapter.g(this.$position);
+                j_2.e(item, "getItem(...)");
+                HistoryTea historyTea = (HistoryTea) item;
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.statistics;
+
+import Q2.d_2;
+
+import S2.i_2;
+
+import Y2.p_2;
+
+import androidx.lifecycle.Q_2;
+
+import com.fentenia.tearandomizer.statistics.StatisticsFragment;
+
+import i3.r;
+import i3.s_2;
+
+import M2.m_2;
+
+/**
+ * Launches RecordTeaUseContinuation for the same fragment and item. It does no other work itself.
+ */
+public final class ReloadStatisticsAction extends i_2 implements p_2 {
+    public final TeaRepository $fragment;
+    public final HistoryTea $item;
+
+    public ReloadStatisticsAction(TeaRepository teaRepository, HistoryTea historyTea, d_2 continuation) {
+        super(continuation);
+        this.$fragment = teaRepository;
+        this.$item = historyTea;
+    }
+
+    @Override
+    public final d_2 c(d_2 completion, Object value) {
+        // Each call builds a fresh instance bound to completion, so separate runs never share
+        // state.
+        return new ReloadStatisticsAction(this.$fragment, this.$item, completion);
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        r scope = (r) obj;
+        // The value passed to c is ignored. Only the completion reaches the new instance.
+        ReloadStatisticsAction action = (ReloadStatisticsAction) c((d_2) obj2, scope);
+        m_2 unit = m_2.c;
+        action.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        y3.d_2.R(obj);
+        s_2.f(Q_2.e((StatisticsFragment) this.$fragment.fragment), null, new RecordTeaUseContinuation(this.$fragment, this.$item, null), 3);
+        return m_2.c;
+    }
+}

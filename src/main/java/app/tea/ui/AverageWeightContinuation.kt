@@ -1,0 +1,16 @@
+package app.tea.ui
+
+import android.os.CancellationSignal
+import app.data.dao.TeaQueryCallable
+import com.fentenia.tearandomizer.tea.AddTeaActivity
+import s0.g_2
+import s0.t_2
+
+suspend fun AddTeaActivity.loadAverageWeight() {
+    val dao = teaDao()
+    val query = t_2.c("SELECT AVG(shuffleWeight) FROM tea WHERE isActive", 0)
+    val signal = CancellationSignal()
+    // AVG over no active teas gives null, which leaves the amount field unchanged.
+    val result = g_2.b(dao.database, false, signal, TeaQueryCallable(dao, query, 0)) as Int?
+    result?.let { _binding.amountInput.setText(it.toString()) }
+}

@@ -1,0 +1,22 @@
+package app.tea.ui;
+
+import Y2.a_2;
+
+import M2.m_2;
+
+import android.util.Log;
+
+import com.fentenia.tearandomizer.tea.AddTeaActivity;
+
+/**
+ * Logs the dismissal and returns m_2.c. It holds no state.
+ */
+public final class DismissDialogLoader implements a_2 {
+
+    @Override
+    public final Object b() {
+        int companion = AddTeaActivity.Companion;
+        Log.d("ImagePicker", "Dialog Dismiss");
+        return m_2.c;
+    }
+}

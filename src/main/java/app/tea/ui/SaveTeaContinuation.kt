@@ -1,0 +1,21 @@
+package app.tea.ui
+
+import app.data.dao.TeaWriteCallable
+import app.data2.Tea
+import com.fentenia.tearandomizer.tea.AddTeaActivity
+import s0.g_2
+
+suspend fun AddTeaActivity.saveTea(tea: Tea, teaId: Int) {
+    // An id of 0 means the tea is new and has to be inserted.
+    val savedId = if (teaId == 0) {
+        bindTea(tea)
+        val dao = teaDao()
+        (g_2.a(dao.database, TeaWriteCallable(dao, tea, 2)) as Number).toLong().toInt()
+    } else {
+        // Existing teas are reloaded and filled from the form before updating.
+        teaDao().getTeaById(teaId).apply { bindTea(this) }.also { teaDao().updateTea(it) }
+        teaId
+    }
+    notifySaved(savedId)
+    finish()
+}

@@ -1,0 +1,195 @@
+package app.tea.ui;
+
+import Z2.j_2;
+import Z2.q_2;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Q_2;
+
+import app.data2.Tea;
+import app.listeners.CallbackRouter;
+import app.listeners.DialogButtonListener;
+
+import binding.EditCategoryBinding;
+
+import C.i_2;
+
+import C2.m_2;
+
+import X1.c_2;
+
+import com.fentenia.tearandomizer.tea.AddTeaActivity;
+import com.yalantis.ucrop.UCrop;
+
+import h3.k;
+
+import i3.s_2;
+
+import j.d_2;
+import j.g_2;
+
+import q2.h_2;
+
+import y3.l_2;
+
+import java.io.File;
+
+/**
+ * action picks the handler. 0 saves, 1 and 2 forward to image long-clicks, 3 passes imageUri to
+ * l_2.E, 4 builds the picker dialog, and any other value removes the image.
+ */
+public final class TeaClickListener implements View.OnClickListener {
+    public final int action;
+    public final AddTeaActivity activity;
+
+    public TeaClickListener(AddTeaActivity activity, int i){
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (action){
+            case 0: {
+                EditCategoryBinding binding = this.activity.binding;
+                // A missing binding ends the click with an exception from throw null.
+                if (binding == null) {
+                    j_2.l("_binding");
+                    throw null;
+                }
+
+                String teaName = binding.linkInput.getText().toString();
+
+                // An empty name only shows a message and saves nothing.
+                if (j_2.a(teaName, "")) {
+                    binding = this.activity.binding;
+                    if (binding == null) {
+                        j_2.l("_binding");
+                        throw null;
+                    }
+
+                    View rootLayout = binding.contentLayout;
+                    j_2.e(rootLayout, "teaRootLayout");
+                    String message = this.activity.getString(2131886085);
+                    j_2.e(message, "getString(...)");
+                    h_2 snackbar = h_2.f(rootLayout, message, -1);
+                    snackbar.g(rootLayout.getContext().getColor(2131100529));
+                    snackbar.h();
+                } else {
+                    binding = this.activity.binding;
+                    if (binding == null) {
+                        j_2.l("_binding");
+                        throw null;
+                    }
+
+                    Integer weight = k.Z(binding.noteInput.getText().toString());
+                    // Text that k.Z turns into null counts as 0. Any value above 59 is refused
+                    // with a message.
+                    int noteInput = weight != null ? weight.intValue() : 0;
+                    if (noteInput > 59) {
+                        binding = this.activity.binding;
+                        if (binding == null) {
+                            j_2.l("_binding");
+                            throw null;
+                        }
+
+                        View rootLayout = binding.contentLayout;
+                        j_2.e(rootLayout, "teaRootLayout");
+                        String message = this.activity.getString(2131886083);
+                        j_2.e(message, "getString(...)");
+                        h_2 snackbar = h_2.f(rootLayout, message, -1);
+                        snackbar.g(rootLayout.getContext().getColor(2131100529));
+                        snackbar.h();
+                    } else {
+                        q_2 teaId = new q_2();
+                        // Without a "tId" extra the id is 0, which is the case when TeaFragment
+                        // opens this screen without extras.
+                        teaId.a = this.activity.getIntent().getIntExtra("tId", 0);
+                        // The tea keeps only the id and name. Every other field starts empty or
+                        // zero, and the flag is set to true.
+                        Tea teaData = new Tea(teaId.a, teaName, 0.0F, 0, 0, 0, 0, "", 0, true, null, 0, null, null, 0.0F);
+                        s_2.f(Q_2.e(activity), null, new SaveTeaContinuation(teaId, activity, teaData, null), 3);
+                    }
+                }
+                break;
+            }
+            case 1: {
+                EditCategoryBinding binding = this.activity.binding;
+                if (binding == null) {
+                    j_2.l("_binding");
+                    throw null;
+                }
+                // Forwards to the image's long-click handler, so that handler holds the real
+                // behavior.
+                binding.thirdImage.performLongClick();
+                break;
+            }
+            case 2: {
+                EditCategoryBinding binding = this.activity.binding;
+                if (binding == null) {
+                    j_2.l("_binding");
+                    throw null;
+                }
+                binding.firstImage.performLongClick();
+                break;
+            }
+            case 3:
+                l_2.E(this.activity, this.activity.imageUri);
+                break;
+            case 4: {
+                int companion = AddTeaActivity.Companion;
+                F2.a_2 config = new F2.a_2(this.activity);
+                config.d = true;
+                UCrop.Options options = config.e;
+                // Crop output is square, with a circular dimmed overlay.
+                options.withAspectRatio(1.0F, 1.0F);
+                options.setCircleDimmedLayer(true);
+                config.b = G2.a_2.BOTH;
+
+                config.f = 750;
+                config.g = 750;
+                DismissDialogLoader dismissLoader = new DismissDialogLoader();
+                m_2 dismissListener = new m_2(2, dismissLoader);
+                CallbackRouter resultHandler = new CallbackRouter(6, activity);
+                i_2 providerListener = new i_2(1, config, resultHandler);
+                View dialogView = LayoutInflater.from(activity).inflate(2131492918, null);
+                c_2 builder = new c_2(activity);
+                d_2 params = (d_2) builder.b;
+                params.d = params.a.getText(2131886420);
+                params.q = dialogView;
+                params.k = new I2.a_2();
+                params.l = new I2.b_2(dismissListener, providerListener);
+                DialogButtonListener cancelListener = new DialogButtonListener(providerListener);
+                params.h = params.a.getText(2131886115);
+                params.i = cancelListener;
+                // The row click listeners receive the built dialog, so they are attached only
+                // after builder.b() creates it.
+                g_2 dialog = builder.b();
+                dialog.show();
+                ((LinearLayout) dialogView.findViewById(2131296704)).setOnClickListener(new I2.c_2(providerListener, dialog, 0));
+                ((LinearLayout) dialogView.findViewById(2131296705)).setOnClickListener(new I2.c_2(providerListener, dialog, 1));
+                break;
+            }
+            default:
+                Uri imageUri = activity.imageUri;
+                if (imageUri != null) {
+                    String path = imageUri.getPath();
+                    // Uri.getPath() can return null, so j_2.c runs before the File is built.
+                    j_2.c(path);
+                    File deletedImage = new File(path);
+                    if (deletedImage.exists()) {
+                        deletedImage.delete();
+                    }
+                }
+
+                // The URI is cleared even when it was null or the file was already gone. The
+                // preview refreshes last so it shows no image.
+                activity.imageUri = null;
+                activity.updateImagePreview();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.tea.ui;
+
+import Y2.a_2;
+
+import com.fentenia.tearandomizer.data.TeaDatabase;
+import com.fentenia.tearandomizer.tea.AddTeaActivity;
+
+/**
+ * Returns one database result chosen by kind. Kinds other than 0 to 3 load the active teas.
+ */
+public final class TeaDataLoader implements a_2 {
+    public final int kind;
+    public final AddTeaActivity activity;
+
+    public TeaDataLoader(AddTeaActivity activity, int i){
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object b() {
+        AddTeaActivity activity = this.activity;
+        switch (kind) {
+            // Every query reads through activity.databaseLazy.
+            case 0: {
+                int companion = AddTeaActivity.Companion;
+                return ((TeaDatabase) activity.databaseLazy.getValue()).getTeasWithCategories();
+            }
+            // This returns the database itself rather than a query, without going through
+            // databaseLazy.
+            case 1: {
+                int companion = AddTeaActivity.Companion;
+                return TeaDatabase.Companion.getInstance(activity);
+            }
+            case 2: {
+                int companion = AddTeaActivity.Companion;
+                return ((TeaDatabase) activity.databaseLazy.getValue()).getAllCategories();
+            }
+            case 3: {
+                int companion = AddTeaActivity.Companion;
+                return ((TeaDatabase) activity.databaseLazy.getValue()).getAllTeas();
+            }
+            default: {
+                int companion = AddTeaActivity.Companion;
+                return ((TeaDatabase) activity.databaseLazy.getValue()).getActiveTeas();
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.tea.ui;
+
+import Y2.a_2;
+
+import Z2.j_2;
+
+import android.content.Context;
+
+import app.data.TeaDatabaseProvider;
+
+import com.fentenia.tearandomizer.data.TeaDatabase;
+import com.fentenia.tearandomizer.tea.TeaFragment;
+
+/**
+ * Works like TeaDataLoader, but the kind numbers differ. Here 1 is categories, 2 active teas, 3
+ * teas with categories, and any other value all teas.
+ */
+public final class TeaListLoader implements a_2 {
+
+    public final int kind;
+    public final TeaFragment fragment;
+
+    public TeaListLoader(TeaFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        switch (kind) {
+            case 0: {
+                // requireContext() throws if the fragment is not attached.
+                TeaDatabaseProvider companion = TeaDatabase.Companion;
+                Context context = this.fragment.requireContext();
+                j_2.e(context, "requireContext(...)");
+                return companion.getInstance(context);
+            }
+            case 1:
+                return ((TeaDatabase) this.fragment.categoryLazy.getValue()).getAllCategories();
+            case 2:
+                return ((TeaDatabase) this.fragment.categoryLazy.getValue()).getActiveTeas();
+            case 3:
+                return ((TeaDatabase) this.fragment.categoryLazy.getValue()).getTeasWithCategories();
+            default:
+                return ((TeaDatabase) this.fragment.categoryLazy.getValue()).getAllTeas();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.tea.ui;
+
+import S2.c_2;
+
+import com.fentenia.tearandomizer.tea.AddTeaActivity;
+
+/**
+ * Continuation for AddTeaActivity.runPicker. l hands this same object back, so the call resumes
+ * with its stored state.
+ */
+public final class TeaPickerContinuation extends c_2 {
+
+    public int savedInt;
+    public Object savedObject;
+    public Object value;
+    public int signature;
+    public final AddTeaActivity activity;
+
+    public TeaPickerContinuation(AddTeaActivity activity, c_2 completion) {
+        super(completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        // Store the result and flag the call as a resumption before re-entering.
+        this.value = result;
+        // The OR leaves the lower bits of signature unchanged.
+        this.signature = 0x80000000 | this.signature;
+        return AddTeaActivity.runPicker(this.activity, 0, this);
+    }
+}

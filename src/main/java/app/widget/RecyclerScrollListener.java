@@ -1,0 +1,31 @@
+package app.widget;
+
+import Z2.j_2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import r0.Y_2;
+
+import y3.l_2;
+
+public final class RecyclerScrollListener extends Y_2 {
+    public final RecyclerView recyclerView;
+    public final View hintView;
+
+    public RecyclerScrollListener(RecyclerView recyclerView, View hintView) {
+        this.recyclerView = recyclerView;
+        this.hintView = hintView;
+    }
+
+    /**
+     * Ignores the callback's recyclerView and always uses the list and hint view given at
+     * construction.
+     */
+    @Override
+    public final void b(RecyclerView recyclerView, int dx, int dy) {
+        j_2.g(recyclerView, "recyclerView");
+        l_2.w(this.recyclerView, this.hintView);
+    }
+}
