@@ -22,17 +22,17 @@ public final class FragmentNavListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                com.bumptech.glide.d_2.q(fragment).l(R.id.fromFirstFragmentToStatisticsFragment, null);
+                com.bumptech.glide.d_2.q(fragment).navigate(R.id.fromFirstFragmentToStatisticsFragment, null);
                 break;
             case 1:
-                com.bumptech.glide.d_2.q(fragment).l(R.id.FromFirstFragmentToCategoryFragment, null);
+                com.bumptech.glide.d_2.q(fragment).navigate(R.id.FromFirstFragmentToCategoryFragment, null);
                 break;
             case 2:
-                com.bumptech.glide.d_2.q(fragment).l(R.id.FromFirstFragmentToThirdFragment, null);
+                com.bumptech.glide.d_2.q(fragment).navigate(R.id.FromFirstFragmentToThirdFragment, null);
                 break;
             // Modes outside 0 to 2 all land here, so a new target needs its own case.
             default:
-                com.bumptech.glide.d_2.q(fragment).l(R.id.FromFirstFragmentToTeaFragment, null);
+                com.bumptech.glide.d_2.q(fragment).navigate(R.id.FromFirstFragmentToTeaFragment, null);
                 break;
         }
     }
