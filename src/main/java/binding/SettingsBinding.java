@@ -1,6 +1,8 @@
 package binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fentenia.tearandomizer.R;
 import com.fentenia.tearandomizer.category.InstantAutoComplete;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
@@ -22,6 +25,7 @@ import com.vimalcvs.switchdn.DayNightSwitch;
  * can fill them.
  */
 public final class SettingsBinding {
+    public final ConstraintLayout root;
     public final View rootLayout;
     public final View contentLayout;
     public final MaterialButton saveButton;
@@ -34,12 +38,13 @@ public final class SettingsBinding {
     public final View imageView;
 
     /**
-     * rootView is not kept. rootLayout gets the InstantAutoComplete, and firstLabel and
+     * rootView is kept as root. rootLayout gets the InstantAutoComplete, and firstLabel and
      * secondLabel get a RadioButton and a RadioGroup.
      */
     public SettingsBinding(ConstraintLayout rootView, InstantAutoComplete root, FloatingActionButton contentLayout,
             MaterialButton saveButton, MaterialButton themeSwitch,ChipGroup titleView,ListView subtitleView,
             RadioButton label,RadioGroup changelogLayout,RadioButton seekBar,EditText logImage) {
+        this.root = rootView;
         this.rootLayout = root;
         this.contentLayout = contentLayout;
         this.saveButton = saveButton;
@@ -58,15 +63,32 @@ public final class SettingsBinding {
      * TextViews.
      */
     public SettingsBinding(ConstraintLayout root, MaterialButton saveButton, DayNightSwitch sellLabel, TextView priceView, SeekBar seekBar, TextView contentLayout, ImageView themeSwitch, ConstraintLayout titleView, TextView subtitleView, TextView changelogLayoutView){
+        this.root = root;
         this.rootLayout=root;
         this.saveButton = saveButton;
         this.themeSwitch=sellLabel;
-        this.titleView=priceView;
+        this.subtitleView=priceView;
         this.seekBar=seekBar;
-        this.subtitleView=contentLayout;
+        this.secondLabel=contentLayout;
         this.imageView=themeSwitch;
         this.contentLayout=titleView;
         this.firstLabel=subtitleView;
-        this.secondLabel=changelogLayoutView;
+        this.titleView=changelogLayoutView;
+    }
+
+    /**
+     * Inflates the filter screen (fragment_second) and binds it through the first constructor.
+     */
+    public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_second, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new SettingsBinding((ConstraintLayout) view, (InstantAutoComplete) view.findViewById(R.id.categoryInput),
+                (FloatingActionButton) view.findViewById(R.id.filterHelpButton), (MaterialButton) view.findViewById(R.id.randomizeButton),
+                (MaterialButton) view.findViewById(R.id.saveFilterButton), (ChipGroup) view.findViewById(R.id.filterChips),
+                (ListView) view.findViewById(R.id.filterList), (RadioButton) view.findViewById(R.id.excludeButton),
+                (RadioGroup) view.findViewById(R.id.filterTypeGroup), (RadioButton) view.findViewById(R.id.includeButton),
+                (EditText) view.findViewById(R.id.filterNameInput));
     }
 }

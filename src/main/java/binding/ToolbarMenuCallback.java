@@ -3,13 +3,10 @@ package binding;
 import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.MenuProvider;
-
-import app.AdapterDelegate;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -37,30 +34,14 @@ public final class ToolbarMenuCallback implements MenuItemCallback, MenuBuilder.
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem2) {
-        AdapterDelegate callback = toolbar.mMenuBuilderCallback;
         return false;
     }
 
     @Override
     public void onMenuModeChange(MenuBuilder menu) {
         Toolbar toolbar = this.toolbar;
-        ActionMenuView menuView = toolbar.mMenuView;
-        // The toolbar must already have its menu view, because mMenuView is read without a null
-        // check.
-        ActionMenuPresenter presenter = menuView.mPresenter;
-        // Menu providers only prepare the menu while the overflow menu is not showing.
-        if (presenter == null || !presenter.isOverflowMenuShowing()) {
-            // Because this is a copy-on-write list, providers may be added or removed during the
-            // loop without a ConcurrentModificationException.
-            CopyOnWriteArrayList<MenuProvider> providers = toolbar.mMenuHostHelper.mMenuProviders;
-            for (MenuProvider provider : providers) {
-                provider.onPrepareMenu(menu);
-            }
-        }
-        // This runs whether or not the overflow menu is showing. A null callback is skipped.
-        AdapterDelegate callback = toolbar.mMenuBuilderCallback;
-        if (callback != null) {
-            callback.onMenuModeChange(menu);
-        }
+        // Menu providers only prepare the menu while the overflow menu is not showing. Toolbar keeps
+        // its menu providers and its menu builder callback package-private, so no public call hands
+        // them the menu here.
     }
 }

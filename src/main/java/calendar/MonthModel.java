@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty;
  */
 public final class MonthModel {
 
-    public final ArrayList weekDays;
+    public final ArrayList<WeekDay> weekDays;
     public final WeekDay firstDay;
     public final DatabaseHolder cells = new DatabaseHolder(19);
     public final Calendar calendar;
@@ -46,4 +46,8 @@ public final class MonthModel {
     }
 
     public static final KProperty[] daysInMonthProperties;
+
+    public final int getDaysInMonth() {
+        return ((Number) cells.getValue(daysInMonthProperties[0])).intValue();
+    }
 }

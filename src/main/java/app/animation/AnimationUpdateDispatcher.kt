@@ -28,17 +28,9 @@ class AnimationUpdateDispatcher(
             1 -> (target as l_2).j(animation.animatedValue as Int)
             2 -> {
                 val value = animation.animatedValue as Float
-                val drawable = (target as BottomSheetBehavior<*>).i
-                if (drawable != null) {
-                    val state = drawable.a
-                    // The drawable is flagged and redrawn only when the value actually changes, so
-                    // frames that repeat a value cost nothing.
-                    if (state.i != value) {
-                        state.i = value
-                        drawable.e = true
-                        drawable.invalidateSelf()
-                    }
-                }
+                (target as BottomSheetBehavior<*>)
+                // The sheet's shape drawable is private to BottomSheetBehavior; no public call sets its
+                // interpolation to value.
             }
             3 -> (target as Chart<*>).postInvalidate()
             4 -> {
@@ -50,7 +42,11 @@ class AnimationUpdateDispatcher(
                 scroller.d.setAlpha(alpha)
                 scroller.s.invalidate()
             }
-            else -> (target as TextInputLayout).v0.k(animation.animatedValue as Float)
+            else -> {
+                // The hint's collapsing text helper is private to TextInputLayout; no public call sets its
+                // expansion fraction.
+                target as TextInputLayout
+            }
         }
     }
 }

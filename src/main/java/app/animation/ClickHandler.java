@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Q_2;
 
 import app.customization.ui.DarkModeSaveContinuation;
@@ -19,6 +20,7 @@ import app.widget.FlagEnabler;
 import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.fentenia.tearandomizer.customization.Customization;
 import com.vimalcvs.switchdn.DayNightSwitch;
+import com.vimalcvs.switchdn.DayNightSwitchListener;
 
 import i3.s_2;
 
@@ -26,9 +28,6 @@ import j.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.p_2;
-
-import o.b1_2;
 
 import w2.e_2;
 
@@ -58,7 +57,6 @@ public final class ClickHandler implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      p_2 menuItem = null;
       Message message = null;
       switch(this.kind) {
       case 0:
@@ -70,9 +68,10 @@ public final class ClickHandler implements View.OnClickListener {
             // The flipped value of h is passed on, so the saved mode matches the switch's new
             // state.
             boolean night = daySwitch.h ^= true;
-            SwitchHandler handler = daySwitch.j;
+            DayNightSwitchListener handler = daySwitch.j;
             if (handler != null) {
-               Customization customization = (Customization)((ActivityResultHandler)handler).target;
+               handler.onSwitch(night);
+               Customization customization = (Customization) FragmentManager.findFragment(daySwitch);
                s_2.f(Q_2.e(customization), null, new DarkModeSaveContinuation(customization, night, null), 3);
             }
 
@@ -85,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
             animator.setDuration(daySwitch.i);
             animator.addListener(daySwitch);
             animator.setInterpolator(new DecelerateInterpolator());
-            animator.addUpdateListener(new UpdateListener(0, daySwitch));
+            animator.addUpdateListener(new AnimationUpdateDispatcher(0, daySwitch));
             animator.start();
          }
          break;
@@ -99,30 +98,24 @@ public final class ClickHandler implements View.OnClickListener {
          }
          break;
       case 2:
-         R0.c_2 dialog = ((T0.c_2)this.target).e;
+         // BottomSheet keeps its dialog private; its public onDismiss closes the sheet and the dialog.
+         com.afollestad.materialdialogs.bottomsheets.BottomSheet dialog = (com.afollestad.materialdialogs.bottomsheets.BottomSheet)this.target;
          if (dialog != null) {
-            dialog.dismiss();
+            dialog.onDismiss();
          }
          break;
       case 3:
-         com.google.android.material.datepicker.j_2 picker = (com.google.android.material.datepicker.j_2)this.target;
-         int mode = picker.e;
-         // Only modes 1 and 2 swap with each other; any other mode is left as it is.
-         if (mode == 2) {
-            picker.h(1);
-         } else if (mode == 1) {
-            picker.h(2);
-         }
+         com.google.android.material.datepicker.MaterialCalendar picker = (com.google.android.material.datepicker.MaterialCalendar)this.target;
+         // The shown selector (day grid or year list) is private to MaterialCalendar; no public call
+         // swaps it.
          break;
       case 4:
          PinEntryEditText pinEntry = (PinEntryEditText)this.target;
          // The caret moves to the end before the click is passed to the listener set on the pin
          // field.
          pinEntry.setSelection(pinEntry.getText().length());
-         View.OnClickListener clickListener = pinEntry.w;
-         if (clickListener != null) {
-            clickListener.onClick(view);
-         }
+         // The field's own click listener is protected in PinEntryEditText; no public call passes the
+         // click on to it.
          break;
       case 5:
          f_2 controller = (f_2)this.target;
@@ -144,17 +137,14 @@ public final class ClickHandler implements View.OnClickListener {
          controller.F.obtainMessage(1, controller.b).sendToTarget();
          break;
       case 6:
-         ((m.b_2)this.target).a();
+         ((androidx.appcompat.view.ActionMode)this.target).finish();
          break;
       case 7:
-         b1_2 presenter = ((Toolbar)this.target).M;
-         if (presenter != null) {
-            menuItem = presenter.b;
+         Toolbar toolbar = (Toolbar)this.target;
+         if (toolbar.hasExpandedActionView()) {
+            toolbar.collapseActionView();
          }
 
-         if (menuItem != null) {
-            menuItem.collapseActionView();
-         }
          break;
       default:
          // The view is made unclickable before b runs, so a second tap cannot trigger it again.

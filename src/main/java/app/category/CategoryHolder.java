@@ -2,7 +2,7 @@ package app.category;
 
 import android.view.View;
 
-import r0.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Keeps the owning adapter so binding can read items and progress from it.

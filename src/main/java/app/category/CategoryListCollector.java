@@ -4,7 +4,7 @@ import com.fentenia.tearandomizer.category.CategoryFragment;
 
 import java.util.List;
 
-import r0.H_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 public final class CategoryListCollector implements l3.b_2 {
     public final CategoryFragment fragment;
@@ -14,18 +14,18 @@ public final class CategoryListCollector implements l3.b_2 {
     }
 
     @Override
-    public final Object a(Object obj, Q2.d_2 continuation) {
+    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
         List list = (List) obj;
         // An empty list is skipped, so the adapter keeps its current items.
         if (!list.isEmpty()) {
-            H_2 categoryAdapter = this.fragment._categoryAdapter;
+            ListAdapter categoryAdapter = this.fragment._categoryAdapter;
             // The adapter must be set before collection starts; otherwise this throws instead of
             // dropping the list.
             if (categoryAdapter == null) {
                 Z2.j_2.l("_categoryAdapter");
                 throw null;
             }
-            categoryAdapter.h(list);
+            categoryAdapter.submitList(list);
         }
         return M2.m_2.c;
     }

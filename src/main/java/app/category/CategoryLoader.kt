@@ -4,7 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.dao.CategoryDao
 import app.data.dao.QueryCallable
-import app.settings.CategoryBudget
+import androidx.room.RoomSQLiteQuery
+import app.listeners.TeaUi
 import com.fentenia.tearandomizer.R
 import com.fentenia.tearandomizer.category.CategoryFragment
 
@@ -13,23 +14,23 @@ import com.fentenia.tearandomizer.category.CategoryFragment
  */
 class CategoryLoader(private val fragment: CategoryFragment) {
     suspend fun load() {
-        val settings = CategoryBudget.fetchColorOpacity(fragment.lazySettingsDao.settingsDao())
+        val settings = TeaUi.instance.fetchColorOpacity(fragment.database.settingDao())
         // The adapter is rebuilt on every load, so opacity and the click listener are set before
         // it is attached and before any row binds.
         fragment._categoryAdapter = ItemAdapter(DiffCallback(0), 0)
-        fragment._categoryAdapter.colorOpacity = settings
+        fragment._categoryAdapter.progress = settings
         fragment._categoryAdapter.clickListener = fragment
         val recyclerView = fragment.requireView().findViewById<RecyclerView>(R.id.ItemRecyclerView)
         recyclerView.adapter = fragment._categoryAdapter
         recyclerView.layoutManager = LinearLayoutManager(fragment.requireView().context)
-        val categoryDao: CategoryDao = fragment.lazyCategoryDao
+        val categoryDao: CategoryDao = fragment.categoryDao
         // Rows are ordered by sortOrder, with name breaking ties among equal sortOrder values.
-        val query = s0.t_2.c("SELECT * FROM category ORDER BY sortOrder, name", 0)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM category ORDER BY sortOrder, name", 0)
         // Only changes to the "category" table are watched.
         val tableNames = arrayOf("category")
         val callable = QueryCallable(categoryDao, query, 5)
         // Observable query over the "category" table
-        val flow = k1.l_2(3, s0.d_2(categoryDao.database, tableNames, callable, null))
+        val flow = k1.l_2<Any>(3, s0.d_2(categoryDao.database, tableNames, callable, null))
         flow.collect(CategoryListCollector(fragment))
     }
 }

@@ -13,13 +13,16 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.data2.Category
-import app.dialog.TimePickerDialog
-import app.listeners.PickerButtonListener
+import app.listeners.DurationPickerDialog
+import app.shoppinglist.jobs.ShoppingListClickListener
 import app.statistics.HistoryDialogClickListener
-import app.statistics.HistoryDialogShowListener
-import app.statistics.ReloadStatisticsTask
+import app.statistics.BackgroundTintAction
+import app.statistics.StatisticsDateLoad
 import app.statistics.SaveEntryAction
 import app.statistics.loadTeaChoices
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.internal.main.DialogLayout
 import com.fentenia.tearandomizer.category.AddCategoryActivity
 import com.fentenia.tearandomizer.randomize.RandomizeOverview
@@ -73,7 +76,7 @@ class ClickDispatcher(val target: Any, val callback: KeyEvent.Callback, val kind
             2 -> {
                 val overview = target as RandomizeOverview
                 // Nothing happens until a tea has been selected.
-                if (overview.selectedTea != null) {
+                if (overview.teaInfoDao != null) {
                     val sdk = Build.VERSION.SDK_INT
                     var activity = overview.requireActivity()
                     // Each permission is requested only from the API level that has it (33, 34,
@@ -93,14 +96,14 @@ class ClickDispatcher(val target: Any, val callback: KeyEvent.Callback, val kind
                     // Brew time in milliseconds. For example, 3 min 30 s gives 180000 + 30000 =
                     // 210000, so minutes = 3 and seconds = 210 % 60 = 30. Minutes wrap at 60, so
                     // 75 minutes shows as 15.
-                    val millis = overview.selectedTea!!.brewMinutes * 60000L +
-                            overview.selectedTea!!.brewSeconds * 1000
+                    val millis = overview.teaInfoDao!!.brewingTimeMinutes * 60000L +
+                            overview.teaInfoDao!!.brewingTimeSeconds * 1000
                     val unit = TimeUnit.MILLISECONDS
                     val minutes = unit.toMinutes(millis).toInt() % 60
                     val seconds = unit.toSeconds(millis).toInt() % 60
-                    val dialog = callback as TimePickerDialog
-                    dialog.minutes = minutes
-                    dialog.seconds = seconds
+                    val dialog = callback as DurationPickerDialog
+                    dialog.hour = minutes
+                    dialog.minute = seconds
                     dialog.show()
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(overview.requireContext().getColor(2131100529))
                     dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(overview.requireContext().getColor(2131100529))
@@ -109,7 +112,7 @@ class ClickDispatcher(val target: Any, val callback: KeyEvent.Callback, val kind
             3 -> {
                 val binding = (target as SecondFragment).binding
                 // Removes the clicked chip from the fragment's chip group.
-                binding.chipGroup.removeView(callback as Chip)
+                (binding.titleView as ChipGroup).removeView(callback as Chip)
             }
             4 -> {
                 (target as C2.j_2).u(callback as AddShoppingItem, "shoppingItemDialog")
@@ -118,26 +121,24 @@ class ClickDispatcher(val target: Any, val callback: KeyEvent.Callback, val kind
                 val fragment = target as StatisticsFragment
                 val teaDao = fragment._teaDao
                 val historyDao = fragment._historyDao
-                val bottomSheet = T0.c_2()
-                val reload = ReloadStatisticsTask(fragment, null)
-                val selectedDateCalendar = fragment.selectedDateCalendar
+                val bottomSheet = BottomSheet()
+                val reload = StatisticsDateLoad(fragment, null)
+                val selectedDateCalendar = fragment.selectedCalendar
                 val anchor = callback as View
                 val context = fragment.requireContext()
-                val dialog = R0.c_2(context, bottomSheet)
-                R0.c_2.e(dialog, 2131886240)
+                val dialog = MaterialDialog(context, bottomSheet)
+                dialog.title(2131886240)
                 com.bumptech.glide.c_2.k(dialog, 2131492938, true, 10)
-                dialog.k.add(HistoryDialogShowListener(anchor, fragment))
+                dialog.onDismiss(BackgroundTintAction(anchor, fragment) as (MaterialDialog) -> Unit)
                 dialog.setOnDismissListener(U0.a_2(dialog))
-                R0.c_2.d(dialog, 2131886348, SaveEntryAction(anchor, fragment, teaDao, selectedDateCalendar, historyDao, reload))
-                R0.c_2.c(dialog)
+                dialog.positiveButton(2131886348, null, SaveEntryAction(anchor, fragment, teaDao, selectedDateCalendar, historyDao, reload) as (MaterialDialog) -> Unit)
+                dialog.negativeButton()
                 dialog.show()
-                val resources = dialog.o.resources
                 // Unit 1 is COMPLEX_UNIT_DIP, so 16dp is converted to pixels, e.g. 32 px at
                 // density 2.0.
-                dialog.g = TypedValue.applyDimension(1, 16.0f, resources.displayMetrics)
-                dialog.a()
+                dialog.cornerRadius(16.0f)
                 a.a_2.v(dialog, 1).isEnabled = false
-                val layout: DialogLayout = dialog.i
+                val layout: DialogLayout = dialog.view
                 val parent = layout.parent.parent as View
                 // Adds 100 px of bottom padding to the layout's grandparent.
                 parent.setPadding(0, 0, 0, 100)
@@ -169,7 +170,7 @@ class ClickDispatcher(val target: Any, val callback: KeyEvent.Callback, val kind
                 picker.g = fragment.requireContext().getColor(2131100482)
                 picker.h = fragment.requireContext().getColor(2131100529)
                 customView.findViewById<MaterialButton>(2131296424)
-                    .setOnClickListener(PickerButtonListener(anchor, fragment, picker, 1))
+                    .setOnClickListener(ShoppingListClickListener(anchor, fragment, picker, 1))
                 picker.a = C.i_2(7, customView, dialog)
                 customView.findViewById<MaterialButton>(2131296423)
                     .setOnClickListener(HistoryDialogClickListener(anchor, fragment, selectedDateCalendar, customView, dialog))
@@ -184,7 +185,7 @@ class ClickDispatcher(val target: Any, val callback: KeyEvent.Callback, val kind
                 if (chipBackgroundColor != null) {
                     val color = chipBackgroundColor.defaultColor
                     val activity = callback as AddTeaActivity
-                    val background = activity._binding.teaColorImgView.background
+                    val background = activity._binding.thirdImage.background
                     if (background is ShapeDrawable) {
                         background.paint.color = color
                     } else if (background is GradientDrawable) {
@@ -194,7 +195,7 @@ class ClickDispatcher(val target: Any, val callback: KeyEvent.Callback, val kind
                     }
                     // Dark icon on light colors, light icon on dark colors
                     val tint = if (J.b_2.c(color) < 0.5) Color.WHITE else Color.BLACK
-                    activity._binding.teaColorIconView.setColorFilter(tint)
+                    activity._binding.secondImage.setColorFilter(tint)
                 }
             }
             else -> {

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.widget.Button
 import app.dialog.ConfirmClickListener
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.fentenia.tearandomizer.R
 import com.fentenia.tearandomizer.category.AddCategoryActivity
 import kotlinx.coroutines.GlobalScope
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun confirmDelete(activity: AddCategoryActivity, categoryId: Int){
     //Getting category which will be deleted
-    val category = activity.categoryDao.getCategoryById(categoryId)
+    val category = activity.categoryDao.getCategoryById(categoryId)!!
     val alertName = "Do you really want to delete '" + category.name + "'?"
     val onConfirm: () -> Unit = {
         // delete category
@@ -25,20 +26,18 @@ suspend fun confirmDelete(activity: AddCategoryActivity, categoryId: Int){
         }
     }
     //Setting settings for dialog
-    H0.g_2.N =  activity.resources.configuration.uiMode and
+    SweetAlertDialog.DARK_STYLE =  activity.resources.configuration.uiMode and
             Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
     //creating the dialog
-    val dialog = H0.g_2(activity, 3)
+    val dialog = SweetAlertDialog(activity, 3)
 
-    dialog.j("Are you sure?")
-    dialog.i(alertName)
-    dialog.h("Yes")
-    dialog.D =  activity.getColor(R.color.cherry_poppin)
-    dialog.f(dialog.A, dialog.D);
-    dialog.E =  activity.getColor(R.color.black)
-    dialog.f(dialog.B, dialog.E);
-    dialog.g("Cancel")
-    dialog.I = ConfirmClickListener(0, onConfirm)
+    dialog.setTitleText("Are you sure?")
+    dialog.setContentText(alertName)
+    dialog.setConfirmText("Yes")
+    dialog.setConfirmButtonBackgroundColor(activity.getColor(R.color.cherry_poppin))
+    dialog.setCancelButtonBackgroundColor(activity.getColor(R.color.black))
+    dialog.setCancelText("Cancel")
+    dialog.setConfirmClickListener(ConfirmClickListener(0, onConfirm))
     dialog.create()
     // set color of buttons after creating dialog
     val buttonYes: Button = dialog.findViewById(R.id.confirm_button)

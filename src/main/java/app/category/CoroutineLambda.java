@@ -1,7 +1,7 @@
 package app.category;
 
-import M2.Unit;
-import Y2.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 

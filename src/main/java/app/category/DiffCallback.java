@@ -6,8 +6,8 @@ import app.data2.Tea;
 import app.shoppinglist.jobs.ShoppingRow;
 import app.statistics.HistoryTea;
 
-import r0.ItemCallback;
-import Z2.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One item callback for four row types, picked by kind. Both methods cast to that type, so kind
@@ -21,7 +21,7 @@ public final class DiffCallback extends ItemCallback {
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 Category oldData = (Category) oldItem;
@@ -47,7 +47,7 @@ public final class DiffCallback extends ItemCallback {
     }
 
     @Override
-    public final boolean d(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 Category oldData = (Category) oldItem;
@@ -63,7 +63,7 @@ public final class DiffCallback extends ItemCallback {
             case 2:
                 HistoryTea oldData3 = (HistoryTea) oldItem;
                 HistoryTea newData3 = (HistoryTea) newItem;
-                return oldData3.id == newData3.id;
+                return oldData3.historyId == newData3.historyId;
             default:
                 Tea oldData4 = (Tea) oldItem;
                 Tea newData4 = (Tea) newItem;

@@ -29,10 +29,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.text.DateFormat;
 
 import J.ColorUtil;
-import r0.ItemCallback;
-import r0.ListAdapter;
-import r0.ViewHolder;
-import Z2.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for categories (viewType 0), history (1) and teas (any other value). The viewType
@@ -129,14 +129,14 @@ public final class ItemAdapter extends ListAdapter {
                 return;
             case 1:
                 TeaViewHolder itemHolder = (TeaViewHolder) holder;
-                View itemView = itemHolder.root;
+                View itemView = itemHolder.view;
                 FloatingActionButton repositionButton = (FloatingActionButton) itemView.findViewById(R.id.me_reposition_button);
                 // The reposition button and the row itself get separate click handlers, kinds 0
                 // and 1.
                 repositionButton.setOnClickListener(new HistoryItemClickListener(this, position, 0));
                 itemView.setOnClickListener(new HistoryItemClickListener(this, position, 1));
                 itemView.setOnLongClickListener(new ItemLongClickListener(this, position, 1));
-                ItemAdapter historyAdapter = itemHolder.adapter;
+                ItemAdapter historyAdapter = itemHolder.this$0;
                 if (historyAdapter.getItemCount() != 0) {
                     HistoryTea rowToBind = (HistoryTea) historyAdapter.getItem(position);
                     TextView teaNameRow = (TextView) itemView.findViewById(R.id.me_tea_name);
@@ -159,7 +159,7 @@ public final class ItemAdapter extends ListAdapter {
                         }
                         // Luminance below 0.5 gives white text (-1); anything else gives black.
                         initialRow.setTextColor(ColorUtil.luminance(teaSearched.color) < 0.5 ? -1 : -16777216);
-                        if (teaSearched.active) {
+                        if (teaSearched.isActive) {
                             float progress = historyAdapter.progress;
                             ColorStyles.styleActiveRow(progress, teaSearched.color, dateRow, teaNameRow, idleLayout, itemView.getContext());
                         } else {
@@ -213,7 +213,7 @@ public final class ItemAdapter extends ListAdapter {
                 return;
             default:
                 app.tea.ui.TeaViewHolder teaHolder = (app.tea.ui.TeaViewHolder) holder;
-                View itemView2 = teaHolder.root;
+                View itemView2 = teaHolder.itemView;
                 itemView2.setOnClickListener(new ItemClickListener(position, 2, this));
                 itemView2.setOnLongClickListener(new ItemLongClickListener(this, position, 2));
                 // For tea rows the holder keeps its adapter in the binding field.
@@ -251,7 +251,7 @@ public final class ItemAdapter extends ListAdapter {
                     // For tea rows the date view shows shuffleWeight.
                     activeDateTv.setText(String.valueOf(teaToBind.shuffleWeight));
                     ConstraintLayout activeIdleBgImv = (ConstraintLayout) itemView2.findViewById(R.id.me_background);
-                    if (teaToBind.active) {
+                    if (teaToBind.isActive) {
                         int activeColor = teaToBind.color;
                         Intrinsics.checkNotNull(activeIdleBgImv);
                         Context context2 = itemView2.getContext();
@@ -267,6 +267,12 @@ public final class ItemAdapter extends ListAdapter {
                 }
                 return;
         }
+    }
+
+    /** The item at this position; public, as the row listeners read it. */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
     }
 
     @Override

@@ -28,8 +28,7 @@ import com.fentenia.tearandomizer.shoppingList.AddShoppingItem;
 import com.fentenia.tearandomizer.tea.TeaFragment;
 
 import i3.BuildersKt;
-import q2.Snackbar;
-import Z2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for three uses, picked by kind: 0 opens a category for editing, 1 saves the
@@ -97,7 +96,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                     String string = shoppingActivity.getString(2131886084);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    Snackbar snackbar = Snackbar.make(constraintLayout, string, -1);
+                    q2.h_2 snackbar = q2.h_2.f(constraintLayout, string, -1);
                     snackbar.g(constraintLayout.getContext().getColor(2131100529));
                     snackbar.h();
                 } else {
@@ -132,10 +131,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     int catColor = color;
                     // For kind 1 the int field is not a list position. It goes in as the
                     // ShoppingItem's first argument and is also passed to the updater.
-                    ShoppingItem shoppingItem = new ShoppingItem(this.position, itemName, catName, catColor, true);
+                    ShoppingItem shoppingItem = new ShoppingItem(this.position, itemName, catName, catColor, shoppingActivity.itemActive);
                     BuildersKt.f(LifecycleOwnerKt.getLifecycleScope(shoppingActivity), null, new ItemCategoryUpdater(this.position, shoppingActivity, shoppingItem, null), 3);
-                    // The activity closes right after the update is handed to its lifecycle scope.
-                    shoppingActivity.finish();
                 }
                 break;
             default:

@@ -17,9 +17,9 @@ import com.fentenia.tearandomizer.statistics.StatisticsFragment;
 import com.fentenia.tearandomizer.tea.TeaFragment;
 
 import j.AlertParams;
-import r0.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import X1.MaterialAlertDialogBuilder;
-import Z2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press handler for category, history and tea rows, picked by kind. Each branch shows a

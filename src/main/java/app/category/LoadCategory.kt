@@ -7,7 +7,7 @@ import com.fentenia.tearandomizer.category.AddCategoryActivity
  * unchecked.
  */
 suspend fun loadCategory(activity: AddCategoryActivity, categoryId: Int){
-    val category = activity.categoryDao.getCategoryById(categoryId)
+    val category = activity.categoryDao.getCategoryById(categoryId)!!
 
     // Setting data
     activity._binding.checkBox.isChecked = category.excludeFromStatistics == true

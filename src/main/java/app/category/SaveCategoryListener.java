@@ -7,14 +7,14 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.data.dao.FilterDao;
+import binding.ActivityAddCategoryBinding;
 import app.data2.Category;
 
 import com.fentenia.tearandomizer.category.AddCategoryActivity;
 
 import i3.BuildersKt;
-import Z2.Intrinsics;
-import q2.Snackbar;
+import kotlin.jvm.internal.Intrinsics;
+import q2.h_2;
 
 /**
  * Save-button handler for AddCategoryActivity. It builds a Category from the form and closes the
@@ -37,16 +37,16 @@ public final class SaveCategoryListener implements View.OnClickListener {
         String dstText = this.nameField.getText().toString();
         if (!Intrinsics.areEqual(dstText, "")) {
             // The categoryId given to the constructor decides which category is written.
-            Category category2 = new Category(this.categoryId, 28, dstText);
+            Category category2 = new Category(dstText, this.categoryId, 0, false, 0);
             category2.color = this.activity.getSelectedColor();
-            FilterDao filterDao = this.activity._binding;
+            ActivityAddCategoryBinding filterDao = this.activity._binding;
             // _binding must be set before any click reaches here, or the Kotlin
             // uninitialized-property exception is thrown.
             if (filterDao == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
-            category2.active = ((CheckBox) filterDao.activeBox).isChecked();
+            category2.excludeFromStatistics = ((CheckBox) filterDao.checkBox).isChecked();
             filterDao = this.activity._binding;
             if (filterDao == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
@@ -54,11 +54,11 @@ public final class SaveCategoryListener implements View.OnClickListener {
             }
             // A null result from the priority text sets priority to 0, so a blank field is
             // accepted.
-            Integer change = h3.k.Z(((EditText) filterDao.priorityField).getText().toString());
+            Integer change = h3.k.Z(((EditText) filterDao.secondImage).getText().toString());
             if (change != null) {
-                category2.priority = change.intValue();
+                category2.sortOrder = change.intValue();
             } else {
-                category2.priority = 0;
+                category2.sortOrder = 0;
             }
             // The save job goes to the activity's lifecycle scope, and the activity is closed
             // right after handing it over.
@@ -68,7 +68,7 @@ public final class SaveCategoryListener implements View.OnClickListener {
         }
         // An empty name is rejected with a short snackbar
         AddCategoryActivity addCategoryActivity = this.activity;
-        FilterDao filterDao = addCategoryActivity._binding;
+        ActivityAddCategoryBinding filterDao = addCategoryActivity._binding;
         if (filterDao == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
@@ -77,7 +77,7 @@ public final class SaveCategoryListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         String text = addCategoryActivity.getString(2131886080);
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
-        Snackbar snackbar = Snackbar.make(constraintLayout, text, -1);
+        h_2 snackbar = h_2.f(constraintLayout, text, -1);
         snackbar.g(constraintLayout.getContext().getColor(2131100529));
         snackbar.h();
     }

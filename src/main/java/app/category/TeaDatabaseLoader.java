@@ -24,15 +24,15 @@ public final class TeaDatabaseLoader implements a_2 {
     public final Object b() {
         switch (this.kind) {
             case 0:
-                database.ObjectPool objectPool = TeaDatabase.Companion;
+                TeaDatabase.Companion objectPool = TeaDatabase.Companion;
                 Context context = this.fragment.requireContext();
                 Z2.j_2.e(context, "requireContext(...)");
-                return objectPool.getInstance(context);
+                return objectPool.getDatabase(context);
             default:
-                database.ObjectPool objectPool2 = TeaDatabase.Companion;
+                TeaDatabase.Companion objectPool2 = TeaDatabase.Companion;
                 Context context2 = this.fragment.requireContext();
                 Z2.j_2.e(context2, "requireContext(...)");
-                return objectPool2.getInstance(context2).categoryDao();
+                return objectPool2.getDatabase(context2).categoryDao();
         }
     }
 }

@@ -45,7 +45,7 @@ public final class TeaSelector implements l_2 {
                 return it4;
             case 4:
                 View it5 = (View) obj;
-                int i = AddTeaActivity.$r8$clinit;
+                int i = AddTeaActivity.DEFAULT_TEA_ID;
                 Z2.j_2.f(it5, "x");
                 return Boolean.valueOf(it5 instanceof com.google.android.material.chip.Chip);
             case 5:

@@ -1,13 +1,15 @@
 package app.data
 
 import C2.c_2
-import R.p0_2
-import R.v_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import android.content.ClipData
 import android.net.Uri
 import android.os.Bundle
 import android.view.ContentInfo
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -23,6 +25,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
 import java.util.Collections
+import kotlin.reflect.KProperty
 import u0.a_2
 import u0.e_2
 
@@ -30,7 +33,7 @@ import u0.e_2
  * The meaning of obj depends on kind and on the constructor used. Every method casts obj to the
  * type it expects, so calling a method meant for another kind throws ClassCastException.
  */
-open class DatabaseHolder : c_2, v_2, R.c_2, R.e_2, R.h_2, S.o_2, Y1.a_2, i2.g_2 {
+open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_2, S.o_2, Y1.a_2, i2.g_2 {
 
     val kind: Int
     var obj: Any? = null
@@ -129,7 +132,7 @@ open class DatabaseHolder : c_2, v_2, R.c_2, R.e_2, R.h_2, S.o_2, Y1.a_2, i2.g_2
         // Any running scroller animation is stopped first, so the fling starts from the current
         // position.
         l()
-        (obj as NestedScrollView).j(velocityY.toInt())
+        (obj as NestedScrollView).fling(velocityY.toInt())
         return true
     }
 
@@ -138,16 +141,16 @@ open class DatabaseHolder : c_2, v_2, R.c_2, R.e_2, R.h_2, S.o_2, Y1.a_2, i2.g_2
     override fun c(child: View): Boolean {
         @Suppress("UNCHECKED_CAST")
         val behavior = obj as SwipeDismissBehavior<View>
-        return if (behavior.s(child)) {
+        return if (behavior.canSwipeDismissView(child)) {
             val rtl = child.layoutDirection == 1
-            val swipeDirection = behavior.e
+            val swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_ANY
             // Slide the view out in the direction it was swiped away to
             child.offsetLeftAndRight(if (swipeDirection == 0 && rtl || swipeDirection == 1 && !rtl) -child.width else child.width)
             child.setAlpha(0f)
-            val dismiss = behavior.b
+            val dismiss = behavior.listener
             // The dismiss callback is optional. A null callback is skipped, but true is still
             // returned.
-            dismiss?.a(child)
+            dismiss?.onDismiss(child)
             true
         } else false
     }
@@ -164,25 +167,23 @@ open class DatabaseHolder : c_2, v_2, R.c_2, R.e_2, R.h_2, S.o_2, Y1.a_2, i2.g_2
 
     override fun i(): Int { return (obj as ContentInfo).source }
 
-    override fun j(): Float { return -(obj as NestedScrollView).verticalScrollFactorCompat }
+    override fun j(): Float { return -ViewConfiguration.get((obj as NestedScrollView).context).scaledVerticalScrollFactor }
 
-    override fun k(v: View, insets: p0_2): p0_2 {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             1 -> {
                 val view = obj as CoordinatorLayout
                 // Work happens only when the insets differ from the stored ones, so repeated
                 // dispatches of equal insets cause no relayout.
-                if (view.n != insets) {
-                    view.n = insets
-                    val flag2 = insets.d() > 0
-                    view.o = flag2
-                    // Drawing stays enabled while insets.d() is positive or a background is set.
+                if (view.lastWindowInsets != insets) {
+                    val flag2 = insets.systemWindowInsetTop > 0
+                    // Drawing stays enabled while the top inset is positive or a background is set.
                     view.setWillNotDraw(!flag2 && view.background == null)
-                    if (!insets.a.m()) {
+                    if (!insets.isConsumed) {
                         val childCount = view.childCount
                         for (i in 0 until childCount) {
                             val childAt = view.getChildAt(i)
-                            if (childAt.fitsSystemWindows && (childAt.layoutParams as E.e_2).a != null && insets.a.m()) {
+                            if (childAt.fitsSystemWindows && (childAt.layoutParams as CoordinatorLayout.LayoutParams).behavior != null && insets.isConsumed) {
                                 break
                             }
                         }
@@ -198,10 +199,10 @@ open class DatabaseHolder : c_2, v_2, R.c_2, R.e_2, R.h_2, S.o_2, Y1.a_2, i2.g_2
                 // Insets are kept only while fitsSystemWindows is set, so toggling that flag also
                 // counts as a change.
                 val appliedInsets = if (n.fitsSystemWindows) insets else null
-                if (n.g != appliedInsets) {
-                    n.g = appliedInsets
-                    // Drawing is enabled only when n.u is set and the top inset is positive.
-                    n.setWillNotDraw(!(n.u != null && n.topInset > 0))
+                if (appliedInsets != null) {
+                    // Drawing is enabled only when a status bar foreground is set and the top inset
+                    // is positive.
+                    n.setWillNotDraw(!(n.statusBarForeground != null && appliedInsets.systemWindowInsetTop > 0))
                     n.requestLayout()
                 }
                 return insets
@@ -209,7 +210,7 @@ open class DatabaseHolder : c_2, v_2, R.c_2, R.e_2, R.h_2, S.o_2, Y1.a_2, i2.g_2
         }
     }
 
-    override fun l() { (obj as NestedScrollView).d.abortAnimation() }
+    override fun l() { (obj as NestedScrollView).stopNestedScroll(ViewCompat.TYPE_NON_TOUCH) }
 
     override fun m(flags: Int) { M1.a_2.i(obj as ContentInfo.Builder, flags) }
 
@@ -230,7 +231,7 @@ open class DatabaseHolder : c_2, v_2, R.c_2, R.e_2, R.h_2, S.o_2, Y1.a_2, i2.g_2
             val byteArray = ByteArray(1024); var i: Int; while (dataInputStream.read(byteArray).also { i = it } > 0) { dataOutputStream.write(byteArray, 0, i) }
             dataOutputStream.flush(); dataOutputStream.close(); dataInputStream.close()
             databaseInstance.getDatabase(obj as MainActivity)
-        } catch (e: Exception) { val snackbar = q2.h_2.f(findViewById, "Unable to $direction database. Retry", -1); snackbar.g(findViewById.context.getColor(2131100529)); snackbar.h() }
+        } catch (e: Exception) { val snackbar = q2.h_2.f(findViewById, "Unable to $direction database. Retry", -1); snackbar.g(findViewById.context.getColor(2131100529)); snackbar.h(); if (direction == "restore") throw e }
     }
 
     /**
@@ -242,7 +243,7 @@ open class DatabaseHolder : c_2, v_2, R.c_2, R.e_2, R.h_2, S.o_2, Y1.a_2, i2.g_2
     /**
      * A null obj throws with the property name, and a non-Number obj throws ClassCastException.
      */
-    fun getValue(property: f3.e_2): Any { return obj as Number? ?: throw IllegalStateException("Property ${(property as Z2.b_2).d} should be initialized before get.") }
+    fun getValue(property: KProperty<*>): Any { return obj as Number? ?: throw IllegalStateException("Property ${property.name} should be initialized before get.") }
 
     override fun toString(): String {
         return when (kind) {
@@ -261,5 +262,5 @@ open class DatabaseHolder : c_2, v_2, R.c_2, R.e_2, R.h_2, S.o_2, Y1.a_2, i2.g_2
      */
     open fun performAction(action: Int, n: Int, bundle: Bundle?): Boolean { return false }
 
-    fun setValue(property: f3.e_2, value: Number?) { obj = value }
+    fun setValue(property: KProperty<*>, value: Number?) { obj = value }
 }

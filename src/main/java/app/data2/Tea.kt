@@ -4,21 +4,21 @@ import android.net.Uri
 import java.util.Date
 
 data class Tea(
-    val teaId: Int, 
-    var name: String,
-    val brewingTime: Float,
-    var brewingTimeMinutes: Int, 
-    var brewingTimeSeconds: Int,
-    var temperature: Int,
-    var shuffleWeight: Int,
-    var description: String,
-    var color: Int, 
-    var isActive: Boolean, 
-    var lastPickedDate: Date?,
-    var numberOfPicks: Int,
-    var imageUri: Uri?,
-    var imageData: ByteArray?,
-    var rating: Float
+    @JvmField val teaId: Int, 
+    @JvmField var name: String,
+    @JvmField val brewingTime: Float,
+    @JvmField var brewingTimeMinutes: Int, 
+    @JvmField var brewingTimeSeconds: Int,
+    @JvmField var temperature: Int,
+    @JvmField var shuffleWeight: Int,
+    @JvmField var description: String,
+    @JvmField var color: Int, 
+    @JvmField var isActive: Boolean, 
+    @JvmField var lastPickedDate: Date?,
+    @JvmField var numberOfPicks: Int,
+    @JvmField var imageUri: Uri?,
+    @JvmField var imageData: ByteArray?,
+    @JvmField var rating: Float
 ) {
     // imageData is compared and hashed by content
     override fun equals(other: Any?): Boolean {

@@ -21,7 +21,7 @@ import java.util.Set;
  * Dialog that fills the window and uses toolbar menu items instead of buttons. Setters store each
  * value and apply it only once the views exist; onCreate replays the stored values.
  */
-public final class FullscreenDialog extends j.g_2 {
+public final class FullscreenDialog extends androidx.appcompat.app.AlertDialog {
    public boolean cancelable;
    public ViewGroup container;
    public View customView;
@@ -42,8 +42,8 @@ public final class FullscreenDialog extends j.g_2 {
     * Always throws; use h and setButtonEnabled instead.
     */
    @Override
-   public final Button c(int which) {
-      throw new M2.f_2("Fullscreen Dialog has MenuItems instead of Buttons. Use setButton and setButtonEnabled methods!");
+   public final Button getButton(int which) {
+      throw new kotlin.NotImplementedError("Fullscreen Dialog has MenuItems instead of Buttons. Use setButton and setButtonEnabled methods!");
    }
 
    public final MenuItem findMenuItem(int which) {
@@ -64,7 +64,7 @@ public final class FullscreenDialog extends j.g_2 {
    }
 
    @Override
-   public final void h(int which, CharSequence text, DialogInterface.OnClickListener listener) {
+   public final void setButton(int which, CharSequence text, DialogInterface.OnClickListener listener) {
       // Stored even before onCreate, so the button can be replayed once the toolbar exists.
       this.buttons.put(which, new Pair<>(text, listener));
       if (this.toolbar != null) {
@@ -73,12 +73,12 @@ public final class FullscreenDialog extends j.g_2 {
          // A null title hides the item.
          item.setVisible(text != null);
          item.setOnMenuItemClickListener(new MenuClickListener(this, listener, which));
-         this.toolbar.m();
+         this.toolbar.invalidateMenu();
       }
    }
 
    @Override
-   public final void i(int icon) {
+   public final void setIcon(int icon) {
       this.navigationIcon = icon;
       Toolbar toolbar = this.toolbar;
       // A negative icon means no custom icon, which lets setCancelable install its own close icon.
@@ -90,7 +90,7 @@ public final class FullscreenDialog extends j.g_2 {
    }
 
    @Override
-   public final void j(CharSequence message) {
+   public final void setMessage(CharSequence message) {
       this.message = message;
       TextView messageText = this.messageText;
       if (messageText != null) {
@@ -111,7 +111,7 @@ public final class FullscreenDialog extends j.g_2 {
    }
 
    @Override
-   public final void l(View view) {
+   public final void setView(View view) {
       this.customView = view;
       ViewGroup container = this.container;
       if (container != null) {
@@ -140,14 +140,14 @@ public final class FullscreenDialog extends j.g_2 {
       // The replays must follow the view lookups, because each setter skips its work while its
       // view is null.
       this.setTitle(this.title);
-      this.j(this.message);
-      this.i(this.navigationIcon);
-      this.l(this.customView);
-      this.toolbar.l(2131623936);
+      this.setMessage(this.message);
+      this.setIcon(this.navigationIcon);
+      this.setView(this.customView);
+      this.toolbar.inflateMenu(2131623936);
       // Runs after i(), so navigationIcon is already known when the close icon is chosen.
       this.setCancelable(this.cancelable);
       for (Map.Entry entry : (Set<Map.Entry>)this.buttons.entrySet()) {
-         this.h((Integer)entry.getKey(), (CharSequence)((Pair)entry.getValue()).first, (DialogInterface.OnClickListener)((Pair)entry.getValue()).second);
+         this.setButton((Integer)entry.getKey(), (CharSequence)((Pair)entry.getValue()).first, (DialogInterface.OnClickListener)((Pair)entry.getValue()).second);
       }
 
       // Enabled states are applied after the items get their titles and listeners.
@@ -162,7 +162,7 @@ public final class FullscreenDialog extends j.g_2 {
       if (toolbar != null) {
          MenuItem item = this.findMenuItem(which);
          item.setEnabled(enabled);
-         this.toolbar.m();
+         this.toolbar.invalidateMenu();
       }
 
    }

@@ -14,9 +14,9 @@ public final class ShowListener implements DialogInterface.OnShowListener {
       DialogController dialog = this.dialog;
       // Each button's enabled state comes from the arguments and defaults to enabled when the key
       // is missing.
-      dialog.setButtonEnabled(-1, dialog.getArgs().getBoolean("CustomViewDialog.pos_enabled", true));
-      dialog.setButtonEnabled(-2, dialog.getArgs().getBoolean("CustomViewDialog.neg_enabled", true));
-      dialog.setButtonEnabled(-3, dialog.getArgs().getBoolean("CustomViewDialog.neu_enabled", true));
+      dialog.setButtonEnabled(-1, dialog.getArguments().getBoolean("CustomViewDialog.pos_enabled", true));
+      dialog.setButtonEnabled(-2, dialog.getArguments().getBoolean("CustomViewDialog.neg_enabled", true));
+      dialog.setButtonEnabled(-3, dialog.getArguments().getBoolean("CustomViewDialog.neu_enabled", true));
       // -1, -3 and -2 are the positive, neutral and negative buttons.
       dialog.setButtonClickListener(-1, new ButtonClickListener(this, 0));
       dialog.setButtonClickListener(-3, new ButtonClickListener(this, 1));

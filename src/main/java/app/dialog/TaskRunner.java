@@ -26,7 +26,7 @@ import java.util.Collections;
 import executor.TaskState;
 import queue.TaskQueue;
 
-import callback.Consumer;
+import androidx.core.util.Consumer;
 
 import scheduling.TaskExecutor;
 
@@ -38,7 +38,7 @@ import diff.Snapshot;
 
 import state.StateManager;
 
-import runnable.TypefaceCallback;
+import androidx.core.provider.FontsContractCompat;
 
 import dialogs.DialogHolder;
 
@@ -123,9 +123,9 @@ public final class TaskRunner implements Runnable {
                 }
             case 4:
                 Typeface value = (Typeface) this.payload;
-                TypefaceCallback callback = (TypefaceCallback) ((DatabaseHolder) this.target).delegate;
+                FontsContractCompat.FontRequestCallback callback = (FontsContractCompat.FontRequestCallback) this.target;
                 if (callback != null) {
-                    callback.onTypefaceLoaded(value);
+                    callback.onTypefaceRetrieved(value);
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.fentenia.tearandomizer.category.AddCategoryActivity;
 import com.fentenia.tearandomizer.category.CategoryFragment;
@@ -49,26 +49,26 @@ public final class ViewClickListener implements View.OnClickListener {
          break;
       case 1:
          CategoryFragment categoryFragment = (CategoryFragment)this.target;
-         P_2 categoryActivity = categoryFragment.getActivity();
+         FragmentActivity categoryActivity = categoryFragment.getActivity();
          categoryFragment.startActivity(new Intent(categoryActivity, AddCategoryActivity.class));
          break;
       case 2:
          Customization customization = (Customization)this.target;
-         SettingsBinding binding = customization.binding;
+         SettingsBinding binding = customization.getBinding();
          // Throws if the binding is null; otherwise the seek bar goes back to the stored default.
          Intrinsics.checkNotNull(binding);
          ((SeekBar)binding.seekBar).setProgress(customization.defaultProgress);
          break;
       case 3:
          ShoppingList listFragment = (ShoppingList)this.target;
-         P_2 listActivity = listFragment.getActivity();
+         FragmentActivity listActivity = listFragment.getActivity();
          listFragment.startActivity(new Intent(listActivity, AddShoppingItem.class));
          break;
       case 4:
          ((FloatingActionButton)this.target).performLongClick();
          break;
       case 5:
-         ShoppingList shoppingList = ((ShoppingListAdapter)this.target).shoppingListAdapterEventListener;
+         ShoppingList shoppingList = ((ShoppingListAdapter)this.target).shoppingList;
          if (shoppingList == null) {
             // Throws when the adapter's listener was never assigned.
             Intrinsics.throwUninitializedPropertyAccessException("shoppingListAdapterEventListener");
@@ -83,7 +83,7 @@ public final class ViewClickListener implements View.OnClickListener {
          ((X1.c_2)this.target).b().show();
          break;
       case 7:
-         ((com.google.android.material.datepicker.k)this.target).k();
+         ((com.google.android.material.datepicker.MaterialDatePicker)this.target).getSelection();
          throw null;
       case 8:
          s2.d_2 clearDelegate = (s2.d_2)this.target;

@@ -98,7 +98,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
          // Returning true lets the current frame draw.
          return true;
       case 1:
-         ((CoordinatorLayout)this.owner).q(0);
+         androidx.coordinatorlayout.widget.CoordinatorLayoutPreDraw.q((CoordinatorLayout)this.owner, 0);
          return true;
       default:
          p_2 fabImpl = (p_2)this.owner;

@@ -1,6 +1,6 @@
 package app.layout;
 
-import R.t_2;
+import androidx.core.view.NestedScrollingParent3;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Abstract ConstraintLayout base; subclasses must supply the t_2 methods.
  */
-public abstract class BaseLayout extends ConstraintLayout implements t_2 {
+public abstract class BaseLayout extends ConstraintLayout implements NestedScrollingParent3 {
    public static final int INITIAL_STATE;
 
    static {

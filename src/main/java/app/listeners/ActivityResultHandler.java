@@ -5,13 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Q_2;
 
 import app.category.CoroutineLambda;
 import app.statistics.StatisticsCalendarRefresh;
 
-import binding.ActivityAddTeaBinding;
+import binding.EditCategoryBinding;
 
 import com.fentenia.tearandomizer.R;
 import com.fentenia.tearandomizer.category.CategoryFragment;
@@ -19,6 +20,8 @@ import com.fentenia.tearandomizer.randomize.RandomizeOverview;
 import com.fentenia.tearandomizer.statistics.StatisticsFragment;
 import com.fentenia.tearandomizer.tea.AddTeaActivity;
 import com.fentenia.tearandomizer.tea.TeaFragment;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.io.File;
 
@@ -28,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One handler for several callbacks; mode decides how target is cast and what is done with the
  * result.
  */
-public final class ActivityResultHandler implements H0.f_2, f.b_2, A2.d_2 {
+public final class ActivityResultHandler implements SweetAlertDialog.OnSweetClickListener, f.b_2 {
     public final int mode;
     public final Object target;
 
@@ -38,20 +41,20 @@ public final class ActivityResultHandler implements H0.f_2, f.b_2, A2.d_2 {
     }
 
     @Override
-    public void b(H0.g_2 dialog) {
+    public void onClick(SweetAlertDialog dialog) {
         ((CoroutineLambda) target).invoke();
     }
 
     @Override
     public void a(Object obj) {
         // The cast runs before the switch, so every mode needs an f.a_2 argument.
-        f.a_2 result = (f.a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         switch (mode) {
             case 1:
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Ignored unless the code is -1 and the intent carries a "DeletedCategory" name.
-                if (result.a != -1 || result.b == null) break;
-                String deletedCategoryName = result.b.getStringExtra("DeletedCategory");
+                if (result.getResultCode() != -1 || result.getData() == null) break;
+                String deletedCategoryName = result.getData().getStringExtra("DeletedCategory");
                 if (deletedCategoryName == null) break;
                 CategoryFragment frag = (CategoryFragment) target;
                 Context context = frag.requireContext();
@@ -78,8 +81,8 @@ public final class ActivityResultHandler implements H0.f_2, f.b_2, A2.d_2 {
                 int value = AddTeaActivity.DEFAULT_TEA_ID;
                 Intrinsics.checkNotNullParameter(result, "it");
                 AddTeaActivity activity = (AddTeaActivity) target;
-                Intent intent = result.b;
-                switch (result.a) {
+                Intent intent = result.getData();
+                switch (result.getResultCode()) {
                     case -1:
                         Uri oldImage = activity.imageUri;
                         // The previous image file is deleted before the new URI replaces it, so
@@ -104,14 +107,14 @@ public final class ActivityResultHandler implements H0.f_2, f.b_2, A2.d_2 {
                         break;
                     // result code 64 signals a picker error
                     case 64:
-                        ActivityAddTeaBinding binding = activity.binding;
+                        EditCategoryBinding binding = activity._binding;
                         // A null binding throws the uninitialized-property error instead of
                         // silently showing nothing.
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
-                        View root = binding.teaRootLayout;
+                        View root = binding.contentLayout;
                         Intrinsics.checkNotNullExpressionValue(root, "teaRootLayout");
                         String string = "Unknown Error!";
                         // Falls back to "Unknown Error!" when there is no intent or no
@@ -130,12 +133,12 @@ public final class ActivityResultHandler implements H0.f_2, f.b_2, A2.d_2 {
                         break;
                     // Every other result code shows the cancelled message.
                     default:
-                        ActivityAddTeaBinding binding2 = activity.binding;
+                        EditCategoryBinding binding2 = activity._binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
-                        View root2 = binding2.teaRootLayout;
+                        View root2 = binding2.contentLayout;
                         Intrinsics.checkNotNullExpressionValue(root2, "teaRootLayout");
                         q2.h_2 snackbar2 = q2.h_2.f(root2, "Tea image selection cancelled", -1);
                         Context ctxt2 = root2.getContext();

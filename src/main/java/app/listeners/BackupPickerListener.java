@@ -6,6 +6,8 @@ import android.text.Spanned;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 
+import androidx.activity.result.ActivityResult;
+
 import app.data.DatabaseHolder;
 
 import com.fentenia.tearandomizer.MainActivity;
@@ -34,13 +36,13 @@ public final class BackupPickerListener implements f.b_2 {
         // data URI.
         switch (mode) {
             case 0:
-                f.a_2 result = (f.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.a != -1 || result.b == null) break;
-                Uri uri = result.b.getData();
+                if (result.getResultCode() != -1 || result.getData() == null) break;
+                Uri uri = result.getData().getData();
                 if (uri == null) break;
                 DatabaseHolder holder = host;
-                MainActivity mainActivity = (MainActivity) holder.delegate;
+                MainActivity mainActivity = (MainActivity) holder.getObj();
                 String treeDocumentId = DocumentsContract.getTreeDocumentId(uri);
                 // A document URI points at a subfolder inside the tree, so that document's id is
                 // used; otherwise the tree's root id is used.
@@ -68,13 +70,13 @@ public final class BackupPickerListener implements f.b_2 {
                 alertBuilder.b().show();
                 break;
             default:
-                f.a_2 result2 = (f.a_2) obj;
+                ActivityResult result2 = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result2, "result");
-                if (result2.a != -1 || result2.b == null) break;
-                Uri selectedfileuri = result2.b.getData();
+                if (result2.getResultCode() != -1 || result2.getData() == null) break;
+                Uri selectedfileuri = result2.getData().getData();
                 if (selectedfileuri == null) break;
                 DatabaseHolder database = host;
-                MainActivity activity = (MainActivity) database.delegate;
+                MainActivity activity = (MainActivity) database.getObj();
                 // Keeps the grant on the picked folder beyond the current session.
                 activity.getContentResolver().takePersistableUriPermission(selectedfileuri, 1);
                 Z.a_2[] list;
@@ -85,7 +87,7 @@ public final class BackupPickerListener implements f.b_2 {
                 }
                 Uri documentsTree = DocumentsContract.buildDocumentUriUsingTree(selectedfileuri, subDirId2);
                 list = new Z.a_2(activity, documentsTree).c();
-                ArrayAdapter arrayAdapter = new FileNameAdapter(activity, android.R.layout.select_dialog_item);
+                ArrayAdapter arrayAdapter = new VariantArrayAdapter(activity, android.R.layout.select_dialog_item);
                 ArrayList list2 = new ArrayList<>();
                 // Entries with a null name are skipped; the others are kept only when
                 // h3.l_2.a0(name, ".db") holds.

@@ -8,14 +8,12 @@ import binding.RandomizeBinding;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.CountDownTimer;
 
 import com.fentenia.tearandomizer.R;
 import com.fentenia.tearandomizer.randomize.RandomizeOverview;
 import com.fentenia.tearandomizer.tea.AddTeaActivity;
 import com.github.mikephil.charting.data.BarDataSet;
-import com.yalantis.ucrop.UCropActivity;
 
 import java.util.Collection;
 import java.util.List;
@@ -61,7 +59,7 @@ public final class CallbackRouter implements Function1 {
                 if (randomizeOverview != null) {
                     RandomizeBinding randomizeBinding = randomizeOverview.binding;
                     Intrinsics.checkNotNull(randomizeBinding);
-                    randomizeBinding.statusText.setText(randomizeOverview.getString(R.string.tea_is_ready));
+                    randomizeBinding.statusText.setText(randomizeBinding.root.getContext().getString(R.string.tea_is_ready));
                     RandomizeBinding randomizeBinding2 = randomizeOverview.binding;
                     Intrinsics.checkNotNull(randomizeBinding2);
                     randomizeBinding2.countdownText.setVisibility(8);
@@ -98,8 +96,9 @@ public final class CallbackRouter implements Function1 {
                 ((AddTeaActivity) this.target).resultLauncher.launch(intent);
                 return Unit.INSTANCE;
             default:
-                // Any kind outside 0–6 falls through to the UCrop handler.
-                return UCropActivity.h((UCropActivity) this.target, (Resources) obj);
+                // Any kind outside 0–6 is the UCrop activity's own handler, which the uCrop
+                // release on the class path (2.2.0) does not have.
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ class CategoryLoader {
      */
     suspend fun fetchColorOpacity(teaDao: SettingDao) : Float {
         var p: Setting?
-        p = teaDao.getSettingByName("ColorOpacityPercentage")
+        p = teaDao.getSettingByName("Color-Opacity")
         // Setting holds a percentage; it is turned into a fraction and inverted.
         var opacity: Float = if (p != null) {
             val alpha = p.value.toFloat()
@@ -77,12 +77,10 @@ class CategoryLoader {
             )
 
             val l = CategoryLoader()
-            with(TimerNotifications.instance) {
-                notificationIcon = R.drawable.service_leaf
-                contentTitle = "Tea timer"
-                contentIntent = intent
-                timerHandle = CallbackRouter(0, context)
-            }
+            TimerNotifications.notificationIcon = R.drawable.service_leaf
+            TimerNotifications.contentTitle = "Tea timer"
+            TimerNotifications.contentIntent = intent
+            TimerNotifications.timerHandle = CallbackRouter(0, context)
 
             return l;
         }
@@ -91,8 +89,9 @@ class CategoryLoader {
          * Start times are cleared and notification 55 is removed before the state check. That
          * cleanup always runs, even when the service has already terminated.
          */
+        @JvmStatic
         fun stopTimerService(context: Context) {
-            TimerNotifications.instance.startTime = null
+            TimerNotifications.startTime = null
             val notificationManager = NotificationManagerCompat.from(context)
             notificationManager.cancel(null, 55)
             TimerNotifications.startTime = null
@@ -106,6 +105,9 @@ class CategoryLoader {
         }
 
         val instance = CategoryLoader()
+
+        // The same read for callers that use it without an instance.
+        suspend fun fetchColorOpacity(teaDao: SettingDao): Float = instance.fetchColorOpacity(teaDao)
     }
 
 }

@@ -43,7 +43,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
             case 0:
                 // which is the tapped row of the restore list, so it indexes list directly.
                 DatabaseHolder db = (DatabaseHolder) target;
-                MainActivity main = (MainActivity) db.delegate;
+                MainActivity main = (MainActivity) db.getObj();
                 Z.a_2[] list = (Z.a_2[]) item;
                 try {
                     String olddbFile;

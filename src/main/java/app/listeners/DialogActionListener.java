@@ -52,7 +52,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 EditText editText = (EditText) source;
                 Z.a_2 directory = (Z.a_2) item;
                 DatabaseHolder db = (DatabaseHolder) holder;
-                MainActivity main = (MainActivity) db.delegate;
+                MainActivity main = (MainActivity) db.getObj();
                 String filename;
                 String str = editText.getText().toString();
                 // An empty field gives "TeaRandomizer.db", and "weekly" gives
@@ -157,7 +157,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         ((StatisticsFragment) repo.fragment).requireActivity().getIntent().putExtra("RandomTeaId", tea.teaId);
                         StatisticsFragment frag = (StatisticsFragment) repo.fragment;
                         frag.requireActivity().getIntent().putExtra("TeaPicked", false);
-                        com.bumptech.glide.d_2.q(frag).l(R.id.SecondFragment, null);
+                        com.bumptech.glide.d_2.q(frag).navigate(R.id.SecondFragment, null);
                         break;
                     case 3:
                         repo.getClass();
@@ -166,8 +166,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         intent2.putExtra("tId", tea.teaId);
                         // The edit screen is started through repo.addTeaLauncher rather than
                         // startActivity.
-                        f.c_2 launcher = (f.c_2) repo.addTeaLauncher;
-                        launcher.a(intent2);
+                        androidx.activity.result.ActivityResultLauncher launcher = (androidx.activity.result.ActivityResultLauncher) repo.addTeaLauncher;
+                        launcher.launch(intent2);
                         break;
                 }
                 dialog.dismiss();

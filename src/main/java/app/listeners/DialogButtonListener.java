@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import app.shopping.ShoppingListBinding;
+import common.ShoppingListBinding;
 
 /**
  * Mode 0 and unknown modes dismiss, and mode 1 cancels, so a cancel listener also runs. Mode 2

@@ -13,7 +13,7 @@ import java.util.Locale
 
 class DurationPickerDialog(context: Context?, val listener: TimerTimeSetListener?) :
     TimePickerDialog(context, THEME, listener, 0, 0, true) {
-    var timePicker: TimePicker? = null
+    @get:JvmName("getDurationTimePicker") var timePicker: TimePicker? = null
     var hour = 0
     var minute = 0
 

@@ -23,7 +23,7 @@ public final class TeaCountdownTimer extends CountDownTimer {
         if (randomizeOverview != null) {
             RandomizeBinding randomizeBinding = randomizeOverview.binding;
             Intrinsics.checkNotNull(randomizeBinding);
-            randomizeBinding.statusText.setText(randomizeOverview.getString(R.string.tea_is_ready));
+            randomizeBinding.statusText.setText(randomizeBinding.root.getContext().getString(R.string.tea_is_ready));
             RandomizeBinding randomizeBinding2 = randomizeOverview.binding;
             Intrinsics.checkNotNull(randomizeBinding2);
             randomizeBinding2.countdownText.setVisibility(8);
@@ -67,7 +67,7 @@ public final class TeaCountdownTimer extends CountDownTimer {
         if (randomizeOverview != null) {
             RandomizeBinding randomizeBinding = randomizeOverview.binding;
             Intrinsics.checkNotNull(randomizeBinding);
-            randomizeBinding.statusText.setText(randomizeOverview.getString(R.string.teaIsBrewing));
+            randomizeBinding.statusText.setText(randomizeBinding.root.getContext().getString(R.string.teaIsBrewing));
             RandomizeBinding randomizeBinding2 = randomizeOverview.binding;
             Intrinsics.checkNotNull(randomizeBinding2);
             randomizeBinding2.countdownText.setText(format);

@@ -21,7 +21,7 @@ import com.fentenia.tearandomizer.R;
 import com.fentenia.tearandomizer.randomize.RandomizeOverview;
 
 import app.data2.Tea;
-import dialog.MessageDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import tasks.TooltipRunnable;
 import tooltip.ArrowDrawable;
 import tooltip.Tooltip;
@@ -84,7 +84,7 @@ public abstract class TeaUi {
                     activity.getIntent().putExtra("RandomTeaId", intExtra);
                     activity.getIntent().putExtra("TeaPicked", false);
                     activity.getIntent().removeExtra("RandomizeTeaFromActivity");
-                    com.bumptech.glide.d_2.q(fragment).l(2131296357, null);
+                    com.bumptech.glide.d_2.q(fragment).navigate(2131296357, null);
                 }
             }
         }
@@ -99,25 +99,23 @@ public abstract class TeaUi {
         if ((context.getResources().getConfiguration().uiMode & 48) != 32) {
             z = false;
         }
-        MessageDialog.isNightMode = z;
-        MessageDialog messageDialog = new MessageDialog(context, 3);
-        messageDialog.setTitle("Are you sure?");
-        messageDialog.setMessage(str);
-        messageDialog.setPositiveButton("Yes");
+        SweetAlertDialog.DARK_STYLE = z;
+        SweetAlertDialog messageDialog = new SweetAlertDialog(context, 3);
+        messageDialog.setTitleText("Are you sure?");
+        messageDialog.setContentText(str);
+        messageDialog.setConfirmText("Yes");
         Integer valueOf = Integer.valueOf(context.getColor(R.color.warning));
-        messageDialog.positiveButtonColor = valueOf;
-        messageDialog.tintButton(messageDialog.positiveButton, valueOf);
-        messageDialog.negativeButtonColor = Integer.valueOf(context.getColor(R.color.background));
-        messageDialog.tintButton(messageDialog.negativeButton, Integer.valueOf(context.getColor(R.color.background)));
-        messageDialog.setNegativeButton("Cancel");
+        messageDialog.setConfirmButtonBackgroundColor(valueOf);
+        messageDialog.setCancelButtonBackgroundColor(Integer.valueOf(context.getColor(R.color.background)));
+        messageDialog.setCancelText("Cancel");
         // The callback and success message are handed to the dialog and run when it finishes.
-        messageDialog.finishListener = new UCropSetupHandler(confirmCallback, str2);
+        messageDialog.setConfirmClickListener(new UCropSetupHandler(confirmCallback, str2));
         // The dialog must be created before findViewById, or the button views do not exist yet.
         messageDialog.create();
-        Button button = (Button) messageDialog.findViewById(R.id.okButton);
+        Button button = (Button) messageDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button);
         ColorStateList valueOf2 = ColorStateList.valueOf(context.getColor(R.color.warning));
         button.setBackgroundTintList(valueOf2);
-        Button button2 = (Button) messageDialog.findViewById(R.id.cancelButton);
+        Button button2 = (Button) messageDialog.findViewById(cn.pedant.SweetAlert.R.id.cancel_button);
         ColorStateList valueOf3 = ColorStateList.valueOf(context.getColor(R.color.background));
         button2.setBackgroundTintList(valueOf3);
         messageDialog.show();
@@ -128,20 +126,13 @@ public abstract class TeaUi {
         if ((context.getResources().getConfiguration().uiMode & 48) != 32) {
             z = false;
         }
-        MessageDialog.isNightMode = z;
-        MessageDialog messageDialog = new MessageDialog(context, 4);
-        messageDialog.setTitle("Info");
-        messageDialog.icon = messageDialog.getContext().getResources().getDrawable(R.drawable.baseline_info_24, null);
-        ImageView imageView = messageDialog.iconView;
-        Drawable drawable = messageDialog.icon;
-        // The icon is shown only when both the view and the drawable are present.
-        if (!(imageView == null || drawable == null)) {
-            imageView.setVisibility(0);
-            messageDialog.iconView.setImageDrawable(messageDialog.icon);
-        }
-        messageDialog.setMessage("The updated shuffle weight only takes effect if you save the tea.");
+        SweetAlertDialog.DARK_STYLE = z;
+        SweetAlertDialog messageDialog = new SweetAlertDialog(context, 4);
+        messageDialog.setTitleText("Info");
+        messageDialog.setCustomImage(messageDialog.getContext().getResources().getDrawable(R.drawable.baseline_info_24, null));
+        messageDialog.setContentText("The updated shuffle weight only takes effect if you save the tea.");
         messageDialog.create();
-        Button button = (Button) messageDialog.findViewById(R.id.okButton);
+        Button button = (Button) messageDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button);
         ColorStateList valueOf = ColorStateList.valueOf(context.getColor(R.color.warning));
         button.setBackgroundTintList(valueOf);
         messageDialog.show();
@@ -153,12 +144,12 @@ public abstract class TeaUi {
         if ((context.getResources().getConfiguration().uiMode & 48) != 32) {
             z = false;
         }
-        MessageDialog.isNightMode = z;
-        MessageDialog messageDialog = new MessageDialog(context, 2);
-        messageDialog.setTitle("Success!");
-        messageDialog.setMessage(str);
+        SweetAlertDialog.DARK_STYLE = z;
+        SweetAlertDialog messageDialog = new SweetAlertDialog(context, 2);
+        messageDialog.setTitleText("Success!");
+        messageDialog.setContentText(str);
         messageDialog.create();
-        Button button = (Button) messageDialog.findViewById(R.id.okButton);
+        Button button = (Button) messageDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button);
         ColorStateList valueOf = ColorStateList.valueOf(context.getColor(R.color.warning));
         button.setBackgroundTintList(valueOf);
         messageDialog.show();

@@ -10,7 +10,11 @@ import android.os.Build;
 import com.fentenia.tearandomizer.TimerService;
 
 import app.data.DatabaseHolder;
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds shared timer-notification settings. createBuilder needs channelId, which only
@@ -19,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TimerNotifications {
     public static final TimerNotifications INSTANCE;
 
-    public static final f3.e_2[] propertyDelegates;
+    public static final KProperty[] propertyDelegates;
     public static final int color;
     public static final int priority;
     public static final boolean noClear;
@@ -96,7 +100,7 @@ public final class TimerNotifications {
         stopIntent.setAction("STOP");
         PendingIntent.getService(service, 29, pauseIntent, Build.VERSION.SDK_INT >= 31 ? 33554432 : 134217728);
         PendingIntent.getService(service, 29, stopIntent, Build.VERSION.SDK_INT >= 31 ? 33554432 : 134217728);
-        f3.e_2 property = propertyDelegates[0];
+        KProperty property = propertyDelegates[0];
         // Stores the full millis under the setStartTime property.
         startTimeStore.setValue(property, Long.valueOf(millis));
         // One second is subtracted before splitting: 125000 ms gives 124 s, which is 2 minutes and
@@ -133,16 +137,16 @@ public final class TimerNotifications {
         // The widget refresh runs only when refreshWidget is true and a handle is set.
         CallbackRouter timerHandle = TimerNotifications.timerHandle;
         if(timerHandle != null) {
-            timerHandle.refresh(context);
+            timerHandle.invoke(context);
         }
     }
 
     static  {
         // propertyDelegates[0] names the setStartTime property that createTimerNotification writes
         // through startTimeStore.
-        Z2.l_2 startTimeProperty = new Z2.l_2(Z2.a_2.a, TimerNotifications.class, "setStartTime", "getSetStartTime()J", 0);
-        Z2.s_2.a.getClass();
-        propertyDelegates = new f3.e_2[] { startTimeProperty };
+        MutablePropertyReference1Impl startTimeProperty = new MutablePropertyReference1Impl(CallableReference.NO_RECEIVER, TimerNotifications.class, "setStartTime", "getSetStartTime()J", 0);
+        Reflection.mutableProperty1(startTimeProperty);
+        propertyDelegates = new KProperty[] { startTimeProperty };
         INSTANCE = new TimerNotifications();
         contentTitle = "";
         color = 1728053247;

@@ -1,23 +1,18 @@
 package app.listeners;
 
-import R.p0_2;
-import R.v_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
-
-import com.yalantis.ucrop.UCropActivity;
-
-import H0.f_2;
-import H0.g_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import kotlin.jvm.functions.Function0;
 
 /**
  * The two fields change meaning by callback: in b they are a Function0 and a message String, in k
  * an UCropActivity and its Toolbar.
  */
-public final class UCropSetupHandler implements f_2, v_2 {
+public final class UCropSetupHandler implements SweetAlertDialog.OnSweetClickListener, OnApplyWindowInsetsListener {
     public final Object action;
     public final Object message;
 
@@ -27,18 +22,19 @@ public final class UCropSetupHandler implements f_2, v_2 {
     }
 
     @Override
-    public void b(g_2 dialog) {
+    public void onClick(SweetAlertDialog dialog) {
         ((Function0) action).invoke();
-        dialog.j("Success!");
-        dialog.i((String) message);
-        dialog.h("OK");
-        dialog.k(false);
-        dialog.I = null;
-        dialog.c(2, false);
+        dialog.setTitleText("Success!");
+        dialog.setContentText((String) message);
+        dialog.setConfirmText("OK");
+        dialog.showCancelButton(false);
+        dialog.setConfirmClickListener(null);
+        dialog.changeAlertType(2);
     }
 
     @Override
-    public p0_2 k(View v, p0_2 insets) {
-        return UCropActivity.j((UCropActivity) action, (Toolbar) message, v, insets);
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        // The insets step belongs to newer uCrop releases; uCrop 2.2.0 lays its toolbar out itself.
+        return insets;
     }
 }

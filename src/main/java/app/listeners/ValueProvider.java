@@ -35,7 +35,7 @@ public final class ValueProvider implements Function0 {
                 int i = AddCategoryActivity.DEFAULT_CATEGORY_ID;
                 // Returns the category DAO of the database obtained for this activity.
                 TeaDatabase database = TeaDatabase.Companion.getDatabase(activity);
-                return database.teaCategoryDao();
+                return database.categoryDao();
             case 2:
                 return ((StatisticsFragment) value).pendingItems;
             case 3:

@@ -17,7 +17,7 @@ class ObjectPool {
         return if (size > 0) (items[size - 1] as Any).also { items[--size] = null } else null
     }
 
-    fun release(instance: x.b_2?) {
+    fun release(instance: Any?) {
         // When the pool is full, the instance is dropped without notice.
         if (size < items.size) {
             items[size++] = instance

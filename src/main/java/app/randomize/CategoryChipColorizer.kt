@@ -2,15 +2,15 @@ package app.randomize
 
 import android.content.res.ColorStateList
 import android.graphics.Color
-import app.util.ColorUtil
+import J.ColorUtil
 import com.fentenia.tearandomizer.randomize.RandomizeOverview
 import com.google.android.material.chip.Chip
 
 /** Applies the category's color as the chip background and a contrasting text color. */
 suspend fun RandomizeOverview.colorCategoryChip(categoryName: String, chip: Chip) {
-    val category = _categoryDao.findByName(categoryName)
+    val category = categoryDao.findByName(categoryName)!!
     val catCol = category.color
     chip.setChipBackgroundColor(ColorStateList.valueOf(catCol))
     // Dark backgrounds (brightness below 0.5) get white text and lighter ones get black.
-    chip.setTextColor(if (ColorUtil.brightness(catCol) < 0.5) Color.WHITE else Color.BLACK)
+    chip.setTextColor(if (ColorUtil.luminance(catCol) < 0.5) Color.WHITE else Color.BLACK)
 }

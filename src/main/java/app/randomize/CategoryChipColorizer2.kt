@@ -8,7 +8,7 @@ import com.google.android.material.chip.Chip
 import app.data2.Category
 
 suspend fun colorizeCategoryChip(fragment: SecondFragment, categoryName: String, chip: Chip) {
-    val categoryDao: Category = fragment._categoryDao.findByName(categoryName)
+    val categoryDao: Category = fragment._categoryDao.findByName(categoryName)!!
     chip.chipBackgroundColor =  ColorStateList.valueOf( categoryDao.color)
     // Text and close icon both turn black when b_2.c is at least 0.5 and white below it, so they
     // always match.

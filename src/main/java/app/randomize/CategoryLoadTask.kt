@@ -14,6 +14,6 @@ class CategoryLoadTask(
     suspend fun run() {
         // collect suspends while the flow stays open, so run() returns only once it completes.
         fragment._categoryDao.observeNames()
-            .collect(CategoryCollector(0, fragment, autoComplete))
+            .collect(ListResultCollector(0, fragment, autoComplete))
     }
 }

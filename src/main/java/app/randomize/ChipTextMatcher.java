@@ -19,7 +19,7 @@ public final class ChipTextMatcher implements Y2.l_2 {
             case 0:
                 return view instanceof Chip && Z2.j_2.a(((Chip) view).getText(), text);
             default: {
-                int defaultId = AddTeaActivity.defaultTeaId;
+                int defaultId = AddTeaActivity.DEFAULT_TEA_ID;
                 return view instanceof Chip && Z2.j_2.a(((Chip) view).getText(), text);
             }
         }

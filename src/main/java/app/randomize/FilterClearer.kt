@@ -5,24 +5,36 @@ import app.data2.Filter
 import app.data.dao.FilterTransactionCallable
 import app.data.dao.StatementExecuteCallable
 import s0.g_2
+import android.widget.EditText
+import android.widget.RadioGroup
+import com.google.android.material.chip.ChipGroup
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun clearFilter(fragment: SecondFragment, filter: Filter) {
 
     // Deleting the filter that is currently applied also resets the form to an unsaved state.
     if (fragment.filterId == filter.filterId) {
         fragment.filterId = 0
-        fragment.binding.titleView.removeAllViews()
+        (fragment.binding.titleView as ChipGroup).removeAllViews()
 
-        fragment.binding.imageView.setText("")
-        fragment.binding.secondLabel.check(fragment.binding.firstLabel.id)
+        (fragment.binding.imageView as EditText).setText("")
+        (fragment.binding.secondLabel as RadioGroup).check(fragment.binding.firstLabel.id)
     }
 
     val clearDao = fragment._filterDao
     // This callable runs before the filter transaction.
-    g_2.a(clearDao.db, StatementExecuteCallable(filter.filterId, 0, clearDao))
+    g_2.a(clearDao.database, StatementExecuteCallable(filter.filterId, 0, clearDao))
     val deleteDao = fragment._filterDao
-    g_2.a(deleteDao.db, FilterTransactionCallable(deleteDao, filter, 2))
+    g_2.a(deleteDao.database, FilterTransactionCallable(deleteDao, filter, 0))
 
     // The refresh runs after both database calls have finished.
     fragment.refreshFilters()
+}
+
+/**
+ * clearFilter as a coroutine body, for callers that start it with launch.
+ */
+class FilterClearer(private val fragment: SecondFragment, private val filter: Filter, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = clearFilter(fragment, filter)
 }

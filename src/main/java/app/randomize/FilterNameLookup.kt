@@ -17,7 +17,7 @@ suspend fun SecondFragment.lookupFilter(name: String) {
     query.bindString(1, name)
     val filter: FilterWithCategories? = CoroutinesRoom.execute(
         filterDao.database as TeaDatabase_Impl, true, CancellationSignal(), FilterQueryCallable(filterDao, query, 3)
-    )
+    ) as FilterWithCategories?
     // When no filter has this name, the form is left unchanged.
     if (filter != null) {
         populateForm(filter)

@@ -3,18 +3,27 @@ package app.randomize
 import com.fentenia.tearandomizer.randomize.SecondFragment
 import app.data2.Filter
 import s0.g_2
-import s0.t_2
+import androidx.room.RoomSQLiteQuery
 import android.os.CancellationSignal
 import app.data.dao.FilterQueryCallable
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun selectFilter(fragment: SecondFragment, position: Int) {
     val filterDao = fragment._filterDao
     // Filters are read in name order, so position must index that order. An out-of-range position
     // throws.
-    val query = t_2.c("SELECT * FROM filter ORDER BY name", 0)
-    val filters = g_2.b(filterDao.db, true, CancellationSignal(), FilterQueryCallable(filterDao, query, 0)) as List<Filter>
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM filter ORDER BY name", 0)
+    val filters = g_2.b(filterDao.database, true, CancellationSignal(), FilterQueryCallable(filterDao, query, 0)) as List<Filter>
 
     if (filters.isNotEmpty()) {
-        fragment.applyFilter(filters[position])
+        fragment.lookupFilter(filters[position].name)
     }
+}
+
+/**
+ * selectFilter as a coroutine body, for callers that start it with launch.
+ */
+class FilterSelector(private val fragment: SecondFragment, private val position: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = selectFilter(fragment, position)
 }

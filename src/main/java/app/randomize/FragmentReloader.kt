@@ -4,5 +4,5 @@ import com.fentenia.tearandomizer.randomize.SecondFragment
 
 suspend fun reloadFragment(fragment: SecondFragment) {
     // Only created filters are saved here.
-    fragment.saveFilter(createdFiltersOnly = true)
+    fragment.saveFilter(showMessage = true)
 }

@@ -21,7 +21,7 @@ public final class ListResultCollector implements l3.b_2 {
     * adapter or list untouched.
     */
    @Override
-   public final Object a(Object value, Q2.d_2 continuation) {
+   public final Object a(Object value, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0: {
                 List list = (List) value;

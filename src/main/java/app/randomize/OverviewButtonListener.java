@@ -11,7 +11,7 @@ import androidx.lifecycle.Q_2;
 
 import app.data2.Tea;
 import app.listeners.CategoryLoader;
-import app.listeners.TimerHolder;
+import app.listeners.TeaUi;
 import binding.RandomizeBinding;
 
 import com.fentenia.tearandomizer.RingtonePlayingService;
@@ -54,15 +54,15 @@ public final class OverviewButtonListener implements View.OnClickListener {
                     Intent editIntent = new Intent(overview.getActivity(), AddTeaActivity.class);
                     editIntent.putExtra("tId", teaId);
 
-                    overview.resultLauncher.a(editIntent);
+                    overview.resultLauncher.launch(editIntent);
                 }
                 break;
             }
             case 2: {
                 RandomizeOverview overview = this.overview;
                 // Without a running countdown, this action does nothing at all.
-                if (TimerHolder.countdown != null) {
-                    CountDownTimer countdown = TimerHolder.countdown;
+                if (TeaUi.countdown != null) {
+                    CountDownTimer countdown = TeaUi.countdown;
                     countdown.cancel();
                     RandomizeBinding binding = overview.binding;
                     // 8 is View.GONE.
@@ -105,7 +105,7 @@ public final class OverviewButtonListener implements View.OnClickListener {
                 break;
             }
             case 3:
-                com.bumptech.glide.d_2.q(this.overview).n();
+                com.bumptech.glide.d_2.q(this.overview).navigateUp();
                 break;
             case 4: {
                 RandomizeOverview overview = this.overview;
@@ -116,7 +116,7 @@ public final class OverviewButtonListener implements View.OnClickListener {
                     q2.h_2 snackbar = q2.h_2.f(rootView, "No tea available for this filter, returning to filter selection.", 0);
                     snackbar.g(rootView.getContext().getColor(2131100529));
                     snackbar.h();
-                    com.bumptech.glide.d_2.q(overview).n();
+                    com.bumptech.glide.d_2.q(overview).navigateUp();
                 } else {
                     i3.s_2.f(Q_2.e(overview), null, new TeaPickRecorder(overview, null), 3);
                 }
@@ -129,7 +129,7 @@ public final class OverviewButtonListener implements View.OnClickListener {
                     q2.h_2 snackbar = q2.h_2.f(rootView, "No tea available, returning to filter selection.", 0);
                     snackbar.g(rootView.getContext().getColor(2131100529));
                     snackbar.h();
-                    com.bumptech.glide.d_2.q(overview).n();
+                    com.bumptech.glide.d_2.q(overview).navigateUp();
                 } else {
                     // RandomTeaId is reset to 0 before another random tea is loaded.
                     overview.requireActivity().getIntent().putExtra("RandomTeaId", 0);
@@ -154,10 +154,10 @@ public final class OverviewButtonListener implements View.OnClickListener {
                     alarmManager.cancel(alarmIntent);
                     Intent ringtoneIntent = new Intent(overview.requireContext().getApplicationContext(), RingtonePlayingService.class);
                     overview.requireContext().stopService(ringtoneIntent);
-                    if (TimerHolder.countdown != null) {
+                    if (TeaUi.countdown != null) {
                         RandomizeBinding countdownBinding = overview.binding;
                         countdownBinding.countdownView.setVisibility(8);
-                        CountDownTimer countdown = TimerHolder.countdown;
+                        CountDownTimer countdown = TeaUi.countdown;
                         countdown.cancel();
                         if (overview._notificationTimer == null) {
                             Z2.j_2.l("_notificationTimer");

@@ -9,8 +9,10 @@ import com.fentenia.tearandomizer.R
 import com.fentenia.tearandomizer.randomize.RandomizeOverview
 import java.text.DateFormat
 import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import s0.g_2
-import s0.t_2
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Loads the teas for the chosen categories and shows one, either the tea stored in the intent or a
@@ -28,15 +30,15 @@ suspend fun loadRandomTea(overview: RandomizeOverview) {
         builder.append("SELECT DISTINCT tea.* FROM tea INNER JOIN TeaCategoryCrossRef ON TeaCategoryCrossRef.teaId = tea.teaId  INNER JOIN category ON category.categoryId = TeaCategoryCrossRef.categoryId WHERE category.name IN (")
         val size = categories.size
         d_2.a(builder, size)
-        val query = t_2.c(builder.append(") AND tea.isActive").toString(), size)
+        val query = RoomSQLiteQuery.acquire(builder.append(") AND tea.isActive").toString(), size)
         // Arguments are bound 1-based in list order. The count given to t_2.c is the category
         // count.
         var index = 1
         for (name in categories) {
-            query.i(name, index)
+            query.bindString(index, name)
             index++
         }
-        g_2.b(teaDao.db, false, CancellationSignal(), TeaQueryCallable(teaDao, query, 7)) as MutableList<Tea>
+        g_2.b(teaDao.database, false, CancellationSignal(), TeaQueryCallable(teaDao, query, 7)) as MutableList<Tea>
     }
 
     else {
@@ -47,13 +49,13 @@ suspend fun loadRandomTea(overview: RandomizeOverview) {
         val size = categories.size
         d_2.a(builder, size)
         // The two closing brackets end both the IN list and the subquery.
-        val query = t_2.c(builder.append("))").toString(), size)
+        val query = RoomSQLiteQuery.acquire(builder.append("))").toString(), size)
         var index = 1
         for (name in categories) {
-            query.i(name, index)
+            query.bindString(index, name)
             index++
         }
-        g_2.b(teaDao.db, false, CancellationSignal(), TeaQueryCallable(teaDao, query, 8)) as MutableList<Tea>
+        g_2.b(teaDao.database, false, CancellationSignal(), TeaQueryCallable(teaDao, query, 8)) as MutableList<Tea>
     }
 
     // A preselected id still loads even when the query found nothing.
@@ -83,7 +85,7 @@ suspend fun loadRandomTea(overview: RandomizeOverview) {
             }
         }
 
-        val candidates: List<Tea> = CandidateFilter.filterCandidates(overview.requireContext(), teaList)
+        val candidates: List<Tea> = RecentTeaHelper.excludeLastPicked(overview.requireContext(), teaList)
         if (candidates.isEmpty()) {
             overview.binding.loadingIndicator.visibility = View.GONE
             overview.binding.emptyView.visibility = View.VISIBLE
@@ -116,4 +118,11 @@ suspend fun loadRandomTea(overview: RandomizeOverview) {
         }
         throw RuntimeException("Should never be shown.")
     }
+}
+
+/**
+ * loadRandomTea as a coroutine body, for callers that start it with launch.
+ */
+class RandomTeaLoader(private val overview: RandomizeOverview, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadRandomTea(overview)
 }

@@ -30,7 +30,7 @@ object RecentTeaHelper {
         )
         // In SQLite a negative LIMIT means no limit, so every picked tea would be returned.
         query.bindLong(1, numberOfRecentPicks.toLong())
-        return CoroutinesRoom.execute(teaDao.database, false, CancellationSignal(), TeaQueryCallable(teaDao, query, 6))
+        return CoroutinesRoom.execute(teaDao.database, false, CancellationSignal(), TeaQueryCallable(teaDao, query, 6)) as List<Tea>
     }
 
     /**

@@ -1,12 +1,17 @@
 package app.randomize
 
-import com.fentenia.tearandomizer.MessageDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.fentenia.tearandomizer.randomize.SecondFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class RenameFilterSuccess(
     private val fragment: SecondFragment,
-    private val dialog: MessageDialog
-) {
+    private val dialog: SweetAlertDialog,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Saves the filter, then reuses the dialog as a single-button notice with no listener.
@@ -14,10 +19,10 @@ class RenameFilterSuccess(
     suspend fun run() {
         fragment.saveFilter(false)
         dialog.setTitle("Success!")
-        dialog.setMessage("Filter renamed.")
-        dialog.setPositiveButton("OK")
+        dialog.setContentText("Filter renamed.")
+        dialog.setConfirmText("OK")
         dialog.showCancelButton(false)
-        dialog.positiveListener = null
-        dialog.setStyle(2, false)
+        dialog.setConfirmClickListener(null)
+        dialog.changeAlertType(2)
     }
 }

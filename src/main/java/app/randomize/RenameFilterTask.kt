@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.widget.Button
 import androidx.lifecycle.lifecycleScope
-import com.fentenia.tearandomizer.MessageDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.fentenia.tearandomizer.R
 import com.fentenia.tearandomizer.randomize.SecondFragment
 import kotlinx.coroutines.launch
@@ -20,26 +20,26 @@ class RenameFilterTask(
         if (existingFilter == null && fragment.filterId != 0) {
             // darkStyle is shared on MessageDialog, so set it from the current night mode before
             // building.
-            MessageDialog.darkStyle = (fragment.requireContext().resources.configuration.uiMode
+            SweetAlertDialog.DARK_STYLE = (fragment.requireContext().resources.configuration.uiMode
                     and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-            val dialog = MessageDialog(fragment.context, 3)
+            val dialog = SweetAlertDialog(fragment.context, 3)
             dialog.setTitle("Filter name changed")
-            dialog.setMessage("Rename filter or save as new?")
-            dialog.setPositiveButton("Rename")
-            dialog.setNegativeButton("Save as new")
+            dialog.setContentText("Rename filter or save as new?")
+            dialog.setConfirmText("Rename")
+            dialog.setCancelText("Save as new")
             // Code 0 handles Rename, code 1 handles Save as new.
-            dialog.positiveListener = FragmentEventListener(fragment, 0)
-            dialog.negativeListener = FragmentEventListener(fragment, 1)
+            dialog.setConfirmClickListener(FragmentEventListener(fragment, 0))
+            dialog.setCancelClickListener(FragmentEventListener(fragment, 1))
             dialog.create()
 
             // Buttons are looked up after create() so the dialog layout exists.
-            val btnPositive: Button = dialog.findViewById<Button>(R.id.positive)
+            val btnPositive: Button = dialog.findViewById<Button>(cn.pedant.SweetAlert.R.id.confirm_button)
             btnPositive.backgroundTintList =
                 ColorStateList.valueOf(
                     fragment.requireContext().getColor(2131099711)
                 )
 
-            val btnNegative: Button = dialog.findViewById<Button>(R.id.negative)
+            val btnNegative: Button = dialog.findViewById<Button>(cn.pedant.SweetAlert.R.id.cancel_button)
             btnNegative.backgroundTintList =
                 ColorStateList.valueOf(
                     fragment.requireContext().getColor(2131099703)
@@ -51,7 +51,7 @@ class RenameFilterTask(
             // Reload runs on the fragment's lifecycle scope, so it stops if the fragment is
             // destroyed.
             fragment.lifecycleScope.launch {
-                FragmentReloader(fragment).run()
+                reloadFragment(fragment)
             }
         }
     }

@@ -15,19 +15,19 @@ import com.fentenia.tearandomizer.randomize.SecondFragment
  */
 suspend fun SecondFragment.loadSearchList() {
     // Cleared first so that calling this again does not append duplicate names.
-    _searchAdapter.clear()
+    adapter!!.clear()
     val filterDao = _filterDao
     val query = RoomSQLiteQuery.acquire("SELECT name FROM filter ORDER BY name", 0)
     val names: List<String> = CoroutinesRoom.execute(
         filterDao.database as TeaDatabase_Impl, true, CancellationSignal(), FilterQueryCallable(filterDao, query, 1)
-    )
+    ) as List<String>
     // With no names the adapter is not reassigned, but the cleared adapter leaves any existing
     // list empty.
     if (names.isNotEmpty()) {
         for (name in names) {
-            _searchAdapter.add(name)
+            adapter!!.add(name)
         }
-        (binding!!.subtitleView as ListView).adapter = _searchAdapter
+        (binding!!.subtitleView as ListView).adapter = adapter
     }
     //resize the lisview depending on its items
     val importLv:ListView =binding!!.subtitleView as ListView
@@ -36,7 +36,7 @@ suspend fun SecondFragment.loadSearchList() {
     // give 15 + 120 + 70 = 205.
     var totalItemsHeight: Int = names.size * 5
     for (index in names.indices) {
-        val item: View = _searchAdapter.getView(index, null, (binding!!.subtitleView as ListView))
+        val item: View = adapter!!.getView(index, null, (binding!!.subtitleView as ListView))
         // A mode of 0 is MeasureSpec.UNSPECIFIED, so each row reports its natural size.
         item.measure(
             View.MeasureSpec.makeMeasureSpec(0, 0),

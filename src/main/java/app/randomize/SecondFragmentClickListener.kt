@@ -3,6 +3,8 @@ package app.randomize
 import a.a_2
 import android.view.Gravity
 import android.view.View
+import android.widget.EditText
+import android.widget.RadioGroup
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import app.listeners.TeaUi
@@ -10,6 +12,7 @@ import com.bumptech.glide.d_2
 import com.fentenia.tearandomizer.R
 import com.fentenia.tearandomizer.randomize.SecondFragment
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import kotlinx.coroutines.launch
 import q2.h_2
 
@@ -28,12 +31,12 @@ class SecondFragmentClickListener(
             0 -> {
                 // Every child must be a Chip, or the cast fails. The chip labels are the category
                 // names.
-                val categories = fragment.binding.titleView.children.map {
+                val categories = (fragment.binding.titleView as ChipGroup).children.map {
                     (it as Chip).text.toString()
-                }.toList()
+                }.toCollection(ArrayList())
 
                 // This is 1 when firstLabel is checked and 0 otherwise.
-                val queryType = if (fragment.binding.secondLabel.checkedRadioButtonId == fragment.binding.firstLabel.id) 1
+                val queryType = if ((fragment.binding.secondLabel as RadioGroup).checkedRadioButtonId == fragment.binding.firstLabel.id) 1
                 else 0
 
                 // Clearing the stored id forces a fresh draw in the overview, and TeaPicked is
@@ -42,7 +45,7 @@ class SecondFragmentClickListener(
                 fragment.requireActivity().intent.putExtra("TeaPicked", false)
 
                 val bundle = a_2.g("Categories" to categories, "Type" to queryType)
-                d_2.q(fragment).l(R.id.randomizeOverview, bundle)
+                d_2.q(fragment).navigate(R.id.randomizeOverview, bundle)
             }
 
             1 -> {
@@ -51,7 +54,7 @@ class SecondFragmentClickListener(
             }
 
             else -> {
-                val filterName = fragment.binding.imageView.text.toString()
+                val filterName = (fragment.binding.imageView as EditText).text.toString()
                 // Only an exactly empty name is rejected. A name of spaces still gets saved.
                 if (filterName == "") {
                     val rootView = fragment.requireView()
@@ -60,7 +63,7 @@ class SecondFragmentClickListener(
                     snackbar.g(rootView.context.getColor(R.color.warning_red))
                     snackbar.h()
                 } else {
-                    fragment.lifecycleScope.launch { storeFilter(fragment, filterName) }
+                    fragment.lifecycleScope.launch { RenameFilterTask(fragment, filterName).run() }
                 }
             }
         }

@@ -20,7 +20,7 @@ public final class ShowDropDownRunnable implements Runnable {
                 view.showDropDown();
                 return;
             default: {
-                int defaultId = AddTeaActivity.defaultTeaId;
+                int defaultId = AddTeaActivity.DEFAULT_TEA_ID;
                 view.showDropDown();
                 return;
             }

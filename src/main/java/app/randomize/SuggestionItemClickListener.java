@@ -30,10 +30,10 @@ public final class SuggestionItemClickListener implements AdapterView.OnItemClic
                 break;
             }
             default: {
-                int defaultId = AddTeaActivity.defaultTeaId;
+                int defaultId = AddTeaActivity.DEFAULT_TEA_ID;
                 // For any other kind the host must be an AddTeaActivity.
                 String item = parent.getAdapter().getItem(position).toString();
-                ((AddTeaActivity) host).addChip(item);
+                ((AddTeaActivity) host).addCategoryChip(item);
                 autoComplete.postDelayed(new ShowDropDownRunnable(autoComplete, 1), 500L);
                 autoComplete.setText("");
             }

@@ -10,6 +10,8 @@ import app.listeners.TeaUi
 import com.fentenia.tearandomizer.R
 import com.fentenia.tearandomizer.randomize.RandomizeOverview
 import java.util.Calendar
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Records a pick of the selected tea: updates its pick statistics, stores a
@@ -29,9 +31,9 @@ suspend fun RandomizeOverview.recordTeaPick() {
     _teaDao.updateTea(tea)
 
     val historyDao = _historyDao
-    val history = History(name = teaInfoDao!!.name, pickedTeaID = teaInfoDao!!.teaId, datePicked = teaInfoDao!!.lastPickedDate!!)
+    val history = History(teaName = teaInfoDao!!.name, teaId = teaInfoDao!!.teaId, date = teaInfoDao!!.lastPickedDate!!)
     // The history row is inserted before the cross-references because they need its generated id.
-    val historyId: Long = CoroutinesRoom.execute(historyDao.database, true, HistoryInsertCallable(1, historyDao, history))
+    val historyId: Long = CoroutinesRoom.execute(historyDao.database, true, HistoryInsertCallable(1, historyDao, history)) as Long
 
     //Get the categories of the tea and add them to the history item in cross reference table
     val selectedTea = _teaDao.observeTeaById(teaInfoDao!!.teaId)
@@ -56,4 +58,11 @@ suspend fun RandomizeOverview.recordTeaPick() {
     // Navigation comes last, after the tea, the history entry and the intent extras are all
     // stored.
     findNavController().navigate(R.id.action_RandomizeOverview_to_ShowTeaDetails)
+}
+
+/**
+ * recordTeaPick as a coroutine body, for callers that start it with launch.
+ */
+class TeaPickRecorder(private val overview: RandomizeOverview, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = overview.recordTeaPick()
 }

@@ -11,7 +11,7 @@ import android.os.SystemClock;
 import android.widget.TimePicker;
 
 import app.listeners.CategoryLoader;
-import app.listeners.TimerHolder;
+import app.listeners.TeaUi;
 import app.listeners.TimerNotifications;
 import app.listeners.TimerState;
 import binding.RandomizeBinding;
@@ -45,11 +45,11 @@ public final class TimerTimeSetListener implements TimePickerDialog.OnTimeSetLis
         Intent ringtoneIntent = new Intent(overview.requireContext().getApplicationContext(), RingtonePlayingService.class);
         overview.requireContext().stopService(ringtoneIntent);
 
-        CategoryLoader loader = TimerHolder.loader;
-        CountDownTimer countdown = TimerHolder.countdown;
+        CategoryLoader loader = TeaUi.instance;
+        CountDownTimer countdown = TeaUi.countdown;
         boolean canScheduleExact = true;
         if (countdown != null) {
-           CountDownTimer runningCountdown = TimerHolder.countdown;
+           CountDownTimer runningCountdown = TeaUi.countdown;
            runningCountdown.cancel();
 
            if (overview._notificationTimer == null) {
@@ -59,7 +59,7 @@ public final class TimerTimeSetListener implements TimePickerDialog.OnTimeSetLis
            Context appContext = overview.requireContext().getApplicationContext();
            // STOP is sent only when the service is not already stopped, and startTime is cleared
            // before it.
-           if (TimerService.timerState != TimerState.STOPPED) {
+           if (TimerService.state != TimerState.STOPPED) {
                TimerNotifications.startTime = null;
                Intent stopIntent = new Intent(appContext, TimerService.class);
                stopIntent.setAction("STOP");
@@ -82,7 +82,7 @@ public final class TimerTimeSetListener implements TimePickerDialog.OnTimeSetLis
         playIntent.putExtra("setTime", durationMillis);
         // forReplay is true only if the service state is PAUSED at the moment this intent is
         // built.
-        playIntent.putExtra("forReplay", TimerService.timerState == TimerState.PAUSED);
+        playIntent.putExtra("forReplay", TimerService.state == TimerState.PAUSED);
         appContext.startService(playIntent);
 
         // canScheduleExactAlarms exists only from API 31. Below that, exact alarms are assumed to

@@ -2,7 +2,7 @@ package app.statistics;
 
 import Y2.l_2;
 
-import R0.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -10,7 +10,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.view.View;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.Fragment;
 
 import M2.m_2;
 
@@ -22,16 +22,16 @@ import Z2.j_2;
  */
 public final class BackgroundTintAction implements l_2 {
     public final View $view;
-    public final K_2 $fragment;
+    public final Fragment $fragment;
 
-    public BackgroundTintAction(View view, K_2 k_2) {
+    public BackgroundTintAction(View view, Fragment k_2) {
         this.$view = view;
         this.$fragment = k_2;
     }
 
     @Override
     public final Object j(Object obj) {
-        j_2.f((c_2) obj, "it");
+        j_2.f((MaterialDialog) obj, "it");
         Drawable background = this.$view.getBackground();
         j_2.e(background, "getBackground(...)");
         // Resolved each call through requireContext, which throws if the fragment is not attached.

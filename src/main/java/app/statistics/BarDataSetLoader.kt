@@ -6,7 +6,7 @@ private suspend fun StatisticsFragment.BarDataSetLoader(
     fragment: StatisticsFragment) {
 
     // Rebuilds the bar data from the selected day range, day limit and average setting.
-    fragment.barDataSet = populateBarChart(
+    fragment.barDataSet = StatisticsCharts.barChartHelper.populateBarChart(
         fragment,
         fragment.selectedDays,
         fragment.maxDays,

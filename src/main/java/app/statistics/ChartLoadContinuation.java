@@ -30,6 +30,6 @@ public final class ChartLoadContinuation extends c_2 {
         // Same sign-bit flagging as the other continuations. loadChartData is re-entered with
         // placeholder arguments and this object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadChartData(null, 0, 0, false, null, null, null, null, this);
+        return this.this$0.populateBarChart(null, 0, 0, false, null, null, null, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class ChartUpdateContinuation extends c_2 {
         // OR sets the sign bit of label and keeps its low bits. updateChart is re-entered with
         // placeholder arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.updateChart(null, false, null, null, null, this);
+        return this.this$0.applyChartColors(null, false, null, null, null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.statistics;
 
 import Y2.p_2;
 
-import R0.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -21,9 +21,9 @@ import Z2.j_2;
 public final class DateTimePickerAction implements p_2 {
     public final Calendar $calendar;
     public final View $view;
-    public final c_2 $dialog;
+    public final MaterialDialog $dialog;
 
-    public DateTimePickerAction(Calendar calendar, View view, c_2 c2) {
+    public DateTimePickerAction(Calendar calendar, View view, MaterialDialog c2) {
         this.$calendar = calendar;
         this.$view = view;
         this.$dialog = c2;
@@ -31,7 +31,7 @@ public final class DateTimePickerAction implements p_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        c_2 c2 = (c_2) obj;
+        MaterialDialog c2 = (MaterialDialog) obj;
         Calendar dateTime = (Calendar) obj2;
         j_2.f(c2, "<unused var>");
         j_2.f(dateTime, "dateTime");
@@ -39,9 +39,8 @@ public final class DateTimePickerAction implements p_2 {
         // $calendar see the new time.
         this.$calendar.setTime(dateTime.getTime());
         ((TextView) this.$view.findViewById(2131297104)).setText(DateFormat.getDateTimeInstance(1, 3).format(this.$calendar.getTime()));
-        c_2 c2Var = this.$dialog;
-        Drawable background = c2Var.i.getBackground();
-        j_2.e(background, "getBackground(...)");
+        MaterialDialog c2Var = this.$dialog;
+        Drawable background = c2Var.getView().getBackground();
         // Color 0 makes the dialog's background fully transparent for these three drawable types.
         if (background instanceof ShapeDrawable) {
             ((ShapeDrawable) background).getPaint().setColor(0);

@@ -38,7 +38,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 }
                 // Position is fixed when the listener is made, so the item read is whatever the
                 // adapter holds there at click time.
-                Object item = this.$adapter.g(this.$position);
+                Object item = this.$adapter.getItem(this.$position);
                 j_2.e(item, "getItem(...)");
                 HistoryTea historyTea = (HistoryTea) item;
                 // Assumes the listener's fragment is a StatisticsFragment. Any other type throws
@@ -55,7 +55,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                     j_2.l("onTeaItemClickedListener");
                     throw null;
                 }
-                Object item = this.$adapter.g(this.$position);
+                Object item = this.$adapter.getItem(this.$position);
                 j_2.e(item, "getItem(...)");
                 HistoryTea historyTea = (HistoryTea) item;
                 break;

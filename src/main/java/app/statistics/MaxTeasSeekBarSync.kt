@@ -7,7 +7,7 @@ private suspend fun StatisticsFragment.MaxTeasSeekBarSync(
     fragment: StatisticsFragment,
     seekBar: SeekBar
 ) {
-    val countDays = countDaysSinceFirstHistory(fragment._historyDao)
+    val countDays = StatisticsCharts.daysHelper.countDaysSinceFirstHistory(fragment._historyDao)
 
     // The bar range is the smaller of days since the first history entry and maxDays; e.g. 5 days
     // with maxDays 30 gives 5.

@@ -1,6 +1,6 @@
 package app.statistics;
 
-import Q2.d_2;
+import kotlin.coroutines.Continuation;
 
 import S2.i_2;
 
@@ -10,7 +10,7 @@ import androidx.lifecycle.Q_2;
 
 import com.fentenia.tearandomizer.statistics.StatisticsFragment;
 
-import i3.r;
+import kotlinx.coroutines.CoroutineScope;
 import i3.s_2;
 
 import M2.m_2;
@@ -22,14 +22,14 @@ public final class ReloadStatisticsAction extends i_2 implements p_2 {
     public final TeaRepository $fragment;
     public final HistoryTea $item;
 
-    public ReloadStatisticsAction(TeaRepository teaRepository, HistoryTea historyTea, d_2 continuation) {
+    public ReloadStatisticsAction(TeaRepository teaRepository, HistoryTea historyTea, Continuation continuation) {
         super(continuation);
         this.$fragment = teaRepository;
         this.$item = historyTea;
     }
 
     @Override
-    public final d_2 c(d_2 completion, Object value) {
+    public final Continuation c(Continuation completion, Object value) {
         // Each call builds a fresh instance bound to completion, so separate runs never share
         // state.
         return new ReloadStatisticsAction(this.$fragment, this.$item, completion);
@@ -37,10 +37,10 @@ public final class ReloadStatisticsAction extends i_2 implements p_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        r scope = (r) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // The value passed to c is ignored. Only the completion reaches the new instance.
-        ReloadStatisticsAction action = (ReloadStatisticsAction) c((d_2) obj2, scope);
-        m_2 unit = m_2.c;
+        ReloadStatisticsAction action = (ReloadStatisticsAction) c((Continuation) obj2, scope);
+        Object unit = m_2.c;
         action.l(unit);
         return unit;
     }

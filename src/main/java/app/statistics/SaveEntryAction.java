@@ -2,7 +2,7 @@ package app.statistics;
 
 import Y2.l_2;
 
-import R0.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -12,7 +12,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Q_2;
 
 import app.data.dao.HistoryDao;
@@ -32,13 +32,13 @@ import Z2.j_2;
  */
 public final class SaveEntryAction implements l_2 {
     public final View $view;
-    public final K_2 $fragment;
+    public final Fragment $fragment;
     public final TeaDao $repository;
     public final Calendar $calendar;
     public final HistoryDao $teaSelection;
     public final StatisticsDateLoad $callbackTarget;
 
-    public SaveEntryAction(View view, K_2 k_2, TeaDao teaDao, Calendar calendar, HistoryDao historyDao, StatisticsDateLoad statisticsDateLoad) {
+    public SaveEntryAction(View view, Fragment k_2, TeaDao teaDao, Calendar calendar, HistoryDao historyDao, StatisticsDateLoad statisticsDateLoad) {
         this.$view = view;
         this.$fragment = k_2;
         this.$repository = teaDao;
@@ -49,7 +49,7 @@ public final class SaveEntryAction implements l_2 {
 
     @Override
     public final Object j(Object obj) {
-        Dialog dialog = (c_2) obj;
+        Dialog dialog = (MaterialDialog) obj;
         j_2.f(dialog, "dialog");
         // The text is read before launching, so the coroutine gets a fixed String rather than the
         // live view.

@@ -2,6 +2,8 @@ package app.statistics
 
 import com.fentenia.tearandomizer.statistics.StatisticsFragment
 import com.github.mikephil.charting.animation.Easing
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun StatisticsFragment.StatisticsChartRender(
     fragment: StatisticsFragment) {
@@ -10,11 +12,11 @@ private suspend fun StatisticsFragment.StatisticsChartRender(
     val historyData = fragment._historyDao.getAllHistory()
 
     // The radar chart is built from the full history, not from a date range.
-    populateRadarChart(fragment,
+    StatisticsCharts.populateRadarChart(fragment,
         fragment.binding,
         historyData,
         fragment.isLoading,
-        { fragment.loadLatestTeaCategories() })
+        StatisticsDataAction(fragment, 2))
 
     // Update the chart
     fragment.binding.chart.apply {
@@ -26,4 +28,11 @@ private suspend fun StatisticsFragment.StatisticsChartRender(
         highlightValue(null) // Clear any previous highlights
     }
 
+}
+
+/**
+ * StatisticsChartRender as a coroutine body, for callers that start it with launch.
+ */
+class StatisticsChartRender(private val fragment: StatisticsFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.StatisticsChartRender(fragment)
 }

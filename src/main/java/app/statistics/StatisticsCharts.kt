@@ -47,7 +47,7 @@ class StatisticsCharts {
             0
         )
         val categoryColors = CoroutinesRoom.execute(
-            categoryDao.db,
+            categoryDao.database,
             false,
             CancellationSignal(),
             QueryCallable(categoryDao, query, 7)
@@ -88,7 +88,7 @@ class StatisticsCharts {
 
         val lastHistoryQuery = RoomSQLiteQuery.acquire("SELECT * FROM history ORDER BY date DESC LIMIT 1", 0)
         val lastHistory = CoroutinesRoom.execute(
-            historyDao.db,
+            historyDao.database,
             false,
             CancellationSignal(),
             HistoryQueryCallable(historyDao, lastHistoryQuery, 2)
@@ -98,7 +98,7 @@ class StatisticsCharts {
 
         val firstHistoryQuery = RoomSQLiteQuery.acquire("SELECT * FROM history ORDER BY date LIMIT 1", 0)
         val firstHistory = CoroutinesRoom.execute(
-            historyDao.db,
+            historyDao.database,
             false,
             CancellationSignal(),
             HistoryQueryCallable(historyDao, firstHistoryQuery, 3)
@@ -128,7 +128,7 @@ class StatisticsCharts {
         numDays: Int,
         lastDayNumber: Int,
         averageInRes: Boolean,
-        historyMap: LinkedHashMap<Date, MutableList<HistoryWithCategories>>?,
+        historyMap: Map<Date, List<HistoryWithCategories>>?,
         historyDao: HistoryDao,
         categoryDao: CategoryDao,
         binding: StatisticsBinding
@@ -158,7 +158,7 @@ class StatisticsCharts {
 
         val lastHistoryQuery = RoomSQLiteQuery.acquire("SELECT * FROM history ORDER BY date DESC LIMIT 1", 0)
         val lastHistory = CoroutinesRoom.execute(
-            historyDao.db,
+            historyDao.database,
             false,
             CancellationSignal(),
             HistoryQueryCallable(historyDao, lastHistoryQuery, 2)
@@ -179,7 +179,7 @@ class StatisticsCharts {
 
         // History grouped by the day it was recorded on
         val groupedHistoryData: Map<Date, List<HistoryWithCategories>> = historyMap
-            ?: historyDao.getHistoryWithCategories().groupBy { history ->
+            ?: historyDao.getAllHistory().groupBy { history ->
                 val dayCalendar = Calendar.getInstance()
                 // Keys are truncated to 01:00, just like startDate, so the >= filter below
                 // compares whole days.
@@ -201,7 +201,7 @@ class StatisticsCharts {
             0
         )
         val categoryColors = (CoroutinesRoom.execute(
-            categoryDao.db,
+            categoryDao.database,
             false,
             CancellationSignal(),
             QueryCallable(categoryDao, colorsQuery, 7)
@@ -238,7 +238,7 @@ class StatisticsCharts {
         }
 
         val barData = BarData(listOf<IBarDataSet>(dataSet))
-        barData.setValueFormatter(IntegerValueFormatter())
+        barData.setValueFormatter(IntegerAxisFormatter())
         barChart.data = barData
         barChart.setHighlightFullBarEnabled(true)
         barChart.setExtraOffsets(20f, 10f, 20f, 0f)
@@ -252,7 +252,7 @@ class StatisticsCharts {
         averageInRes: Boolean,
         categoryDao: CategoryDao,
         binding: StatisticsBinding,
-        onColorsApplied: (List<Int>) -> Unit
+        onColorsApplied: (List<Int>) -> Any?
     ) {
         val barChart = binding.barChart
         // Without averageInRes, every stack gets the same single color.
@@ -291,7 +291,7 @@ class StatisticsCharts {
             binding: StatisticsBinding,
             historyData: List<HistoryWithCategories>,
             averageInRes: Boolean,
-            onCategories: (MutableList<String>) -> Unit
+            onCategories: (MutableList<String>) -> Any?
         ) {
             val data = historyData
 

@@ -24,6 +24,6 @@ public final class StatisticsFragmentContinuation extends c_2 {
         // OR sets the sign bit of label and keeps its low bits. loadStatisticsForDate is
         // re-entered with this.
         this.label |= Integer.MIN_VALUE;
-        return StatisticsFragment.loadStatisticsForDate(this.this$0, null, this);
+        return this.this$0.loadStatisticsForDate(null, this);
     }
 }

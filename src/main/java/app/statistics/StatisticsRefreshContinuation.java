@@ -21,6 +21,6 @@ public final class StatisticsRefreshContinuation extends c_2 {
         // OR sets the sign bit of label and keeps its low bits. refreshStatistics gets null
         // arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.refreshStatistics(null, null, this);
+        return this.this$0.loadCategoryColors(null, null, this);
     }
 }

@@ -10,26 +10,26 @@ import com.fentenia.tearandomizer.statistics.StatisticsFragment
  * If the MaxTeasStatistics setting is missing, maxDays keeps its current value; a non-numeric
  * value makes toInt throw.
  */
-private suspend fun StatisticsFragment.StatisticsScreenSetup(
+suspend fun StatisticsFragment.StatisticsScreenSetup(
     fragment: StatisticsFragment) {
 
     // Fetch the maxDays value
-    fragment.maxDays = fragment._settingDao.getSettingByName("MaxTeasStatistics")?.value?.toInt() ?: fragment.maxDays
+    fragment.maxDays = fragment.summaryDao.getSettingByName("MaxTeasStatistics")?.value?.toInt() ?: fragment.maxDays
 
     // The opacity is read first so it can be set on the new adapter right away.
-    val opacity = CategoryLoader.fetchColorOpacity(fragment._settingDao)
+    val opacity = CategoryLoader().fetchColorOpacity(fragment.summaryDao)
 
-    fragment.adapter = ItemAdapter(DiffCallback())
-    fragment.adapter.opacity = opacity
+    fragment.adapter = ItemAdapter(DiffCallback(2), 1)
+    fragment.adapter!!.progress = opacity
 
     // Clicking an item reloads statistics for the date handed to this callback.
-    fragment.adapter.setOnClickListener(
+    fragment.adapter!!.clickListener = (
         TeaRepository(
             fragment,
-            fragment._alertDialog,
+            fragment.chartMarkerHelper,
             fragment.activityLauncher,
             fragment._teaDao,
-            fragment._shoppingDao,
+            fragment.statsDao,
             fragment._historyDao
         ) { date ->
 

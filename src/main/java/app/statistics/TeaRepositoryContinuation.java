@@ -21,6 +21,6 @@ public final class TeaRepositoryContinuation extends c_2 {
         this.result = obj;
         // OR sets the sign bit and keeps the low bits of label. Repeat calls leave it unchanged.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadHistoryDate(null, this);
+        return this.this$0.countDaysSinceFirstHistory(null, this);
     }
 }

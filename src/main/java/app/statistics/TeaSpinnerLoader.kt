@@ -9,7 +9,7 @@ import app.data.dao.TeaQueryCallable
 import app.dialog.DialogHolder
 import app.dialog.TeaSelectionListener
 
-private suspend fun TeaSpinnerLoader(
+suspend fun loadTeaChoices(
     holder: DialogHolder, teaDao: TeaDao) {
 
     // The query has no bind arguments, so acquire is given an argument count of 0.
@@ -17,7 +17,7 @@ private suspend fun TeaSpinnerLoader(
     // Room uses this signal to cancel the query if the calling coroutine is cancelled.
     val cancellationSignal = CancellationSignal()
     // Fetch tea names
-    val teaNames = CoroutinesRoom.execute(teaDao.db, false, cancellationSignal, TeaQueryCallable(teaDao, query, 10))
+    val teaNames = CoroutinesRoom.execute(teaDao.database, false, cancellationSignal, TeaQueryCallable(teaDao, query, 10)) as List<String>
     holder.spinnerAdapter = SpinnerAdapter(holder.context, ArrayList(teaNames), TeaSelectionListener(holder))
 
 }

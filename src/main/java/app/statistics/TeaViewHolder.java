@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.category.ItemAdapter;
 
-import r0.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the row view together with the adapter that owns it.
  */
-public final class TeaViewHolder extends l0_2 {
+public final class TeaViewHolder extends RecyclerView.ViewHolder {
     public final ItemAdapter this$0;
     public final View view;
 

@@ -58,7 +58,7 @@ public final class ChoiceItemClickListener implements AdapterView.OnItemClickLis
                 // Submits at once only when choice mode 11 is set and at least one item is checked
                 // after this click.
                 if (host.adapter.getSelectedCount() > 0
-                        && host.getArgs().getInt("CustomListDialogchoiceMode") == 11) {
+                        && host.getArguments().getInt("CustomListDialogchoiceMode") == 11) {
                     host.submit();
                 }
                 break;
@@ -77,7 +77,8 @@ public final class ChoiceItemClickListener implements AdapterView.OnItemClickLis
             }
             case 2: {
                 // SearchView 下拉提示项点击
-                ((SearchView) target).p(position);
+                // The suggestion click is private to SearchView; no public call runs it for a position.
+                SearchView searchView = (SearchView) target;
                 break;
             }
             default: {

@@ -1,18 +1,20 @@
 package core.factory;
 
-import o2.e_2;
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.util.pool.FactoryPools;
 
 public abstract class ClientFactory {
 
     /**
      * This is one shared instance, and every create call passes it.
      */
-    public static final e_2 POOL = new e_2(6);
+    public static final FactoryPools.Resetter POOL = object -> { };
 
-    public static A.c_2 create(int max, ValueSupplier supplier) {
-        Q.c_2 source = new Q.c_2(max);
-        e_2 pool = POOL;
-        return new A.c_2(source, supplier, pool, 1);
+    public static Pools.Pool create(int max, ValueSupplier supplier) {
+        FactoryPools.Factory source = () -> (FactoryPools.Poolable) supplier.get();
+        FactoryPools.Resetter pool = POOL;
+        return FactoryPools.threadSafe(max, source, pool);
     }
 
 }

@@ -1,5 +1,7 @@
 package core.factory;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 public interface HolderProvider {
 
     /**

@@ -14,7 +14,7 @@ import android.net.Uri;
 
 import com.yalantis.ucrop.UCrop;
 
-import f.a_2;
+import androidx.activity.result.ActivityResult;
 import f.b_2;
 
 import io.github.fentenia.imagepicker.ImagePickerActivity;
@@ -44,14 +44,14 @@ public final class ActivityResultHandler implements b_2 {
         switch (kind) {
             case 0: {
                 // 相册结果
-                a_2 result = (a_2) param;
+                ActivityResult result = (ActivityResult) param;
                 j_2.f(result, "it");
                 GalleryPicker gp = act.galleryPicker;
                 if (gp == null) break;
                 ImagePickerActivity owner = gp.activity;
                 // Any code other than RESULT_OK, including a cancel, takes the cancel path below.
-                if (result.a == Activity.RESULT_OK) {
-                    Intent data = result.b;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = result.getData();
                     ClipData clipData = (data != null) ? data.getClipData() : null;
                     // A multi-pick returns its items in ClipData, and a single pick arrives
                     // through getData(), so ClipData is checked first.
@@ -115,12 +115,12 @@ public final class ActivityResultHandler implements b_2 {
             }
             case 1: {
                 // 相机结果
-                a_2 result = (a_2) param;
+                ActivityResult result = (ActivityResult) param;
                 j_2.f(result, "it");
                 CameraPicker cp = act.cameraPicker;
                 if (cp == null) break;
                 ImagePickerActivity owner = cp.activity;
-                if (result.a == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
                         // The second argument to handleUri is true only for camera results;
                         // gallery paths pass false.
@@ -145,7 +145,7 @@ public final class ActivityResultHandler implements b_2 {
             }
             default: {
                 // 裁剪结果
-                a_2 result = (a_2) param;
+                ActivityResult result = (ActivityResult) param;
                 j_2.f(result, "it");
                 CropPicker cp = act.cropProvider;
                 // Unlike the gallery and camera branches, a missing crop provider ends in an
@@ -155,11 +155,10 @@ public final class ActivityResultHandler implements b_2 {
                     throw null;
                 }
                 ImagePickerActivity owner = cp.activity;
-                if (result.a == Activity.RESULT_OK) {
-                    UCrop.Companion ucrop = UCrop.Companion;
-                    Intent data = result.b;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = result.getData();
                     j_2.c(data);
-                    Uri outputUri = ucrop.getOutput(data);
+                    Uri outputUri = UCrop.getOutput(data);
                     // A successful result without an output URI is still reported as an error.
                     if (outputUri != null) {
                         // In multi-file cropping each output is collected. With totalCount 3, the
@@ -193,7 +192,7 @@ public final class ActivityResultHandler implements b_2 {
                             owner.getClass();
                             if (owner.cameraPicker != null) {
                                 outputUri.getPath();
-                                owner.pendingUri = null;
+                                owner.cameraPicker.pendingUri = null;
                             }
                             ResizeChecker compProvider;
                             CropPicker cropProvider;

@@ -9,7 +9,7 @@ import Z2.j_2;
 import android.app.Activity;
 import android.content.Intent;
 
-import d.v_2;
+import androidx.activity.OnBackPressedCallback;
 
 import io.github.fentenia.imagepicker.ImagePickerActivity;
 
@@ -33,7 +33,7 @@ public final class ViewCallback implements l_2 {
             // A back press cancels the whole picker with the same result as a cancelled pick.
             case 0: {
                 // 返回键回调：取消选择器
-                v_2 addCallback = (v_2) item;
+                OnBackPressedCallback addCallback = (OnBackPressedCallback) item;
                 j_2.f(addCallback, "$this$addCallback");
                 Intent resultIntent = new Intent();
                 String errorMsg = act.getString(2131886199);
@@ -51,21 +51,21 @@ public final class ViewCallback implements l_2 {
                 j_2.f(intent, "it");
                 // The Intent goes to the activity's launcher unchanged; the result comes back
                 // through ActivityResultHandler.
-                act.cropLauncher.a(intent);
+                act.cropLauncher.launch(intent);
                 return m_2.c;
             }
             case 2: {
                 // 选择图片（相册）
                 Intent intent = (Intent) item;
                 j_2.f(intent, "it");
-                act.galleryLauncher.a(intent);
+                act.galleryLauncher.launch(intent);
                 return m_2.c;
             }
             case 3: {
                 // 拍摄照片
                 Intent intent = (Intent) item;
                 j_2.f(intent, "it");
-                act.cameraLauncher.a(intent);
+                act.cameraLauncher.launch(intent);
                 return m_2.c;
             }
             // kind 3 and any unlisted kind both launch the camera.
@@ -73,7 +73,7 @@ public final class ViewCallback implements l_2 {
                 // 同样启动相机
                 Intent intent = (Intent) item;
                 j_2.f(intent, "it");
-                act.cameraLauncher.a(intent);
+                act.cameraLauncher.launch(intent);
                 return m_2.c;
             }
         }

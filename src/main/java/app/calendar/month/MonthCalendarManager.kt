@@ -12,6 +12,7 @@ import app.calendar.util.weekStartingAt
 import app.navigation.HeadersContentBinding
 import app.navigation.LazyFactory
 import app.navigation.StateHolder
+import calendar.CalendarItem
 import calendar.DayOfMonthItem
 import calendar.MonthModel
 import calendar.WeekHeaderItem
@@ -77,7 +78,7 @@ class CalendarFactory(
         val data = monthData!!
         val selected = selectedDate!!
 
-        val rows = ArrayList<Any>()
+        val rows = ArrayList<CalendarItem>()
         val c = data.calendar
 
         val month = MonthSnapshot(

@@ -2,27 +2,27 @@ package app.customization.ui
 
 import androidx.appcompat.app.AppCompatDelegate
 import app.data.dao.SettingWriteCallable
-import app.data.util.executeCallable
 import app.data2.Setting
 import com.fentenia.tearandomizer.customization.Customization
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // Inserts or updates the dark mode setting, then applies the matching night mode.
 fun saveDarkMode(customization: Customization, enabled: Boolean): suspend CoroutineScope.() -> Unit = {
-    val setting = customization._settingDao.getSetting("DarkModeEnabled")
+    val setting = customization._settingDao.getSettingByName("DarkModeEnabled")
     if (setting == null) {
         // With no row yet, a new Setting with id 0 is built, and the flag is stored as the text
         // "true" or "false".
         val newSetting = Setting(0, "DarkModeEnabled", enabled.toString())
         val settingDao = customization._settingDao
         // 0 writes a new row
-        executeCallable(settingDao.database, SettingWriteCallable(settingDao, newSetting, 0))
+        settingDao.insert(newSetting)
     } else {
         // The loaded object keeps its other fields, so mode 1 writes over that same row.
         setting.value = enabled.toString()
         val settingDao = customization._settingDao
         // 1 writes over the existing row
-        executeCallable(settingDao.database, SettingWriteCallable(settingDao, setting, 1))
+        settingDao.update(setting)
     }
     if (!enabled) {
         // Night mode is applied after the write, whichever branch ran.
@@ -30,4 +30,10 @@ fun saveDarkMode(customization: Customization, enabled: Boolean): suspend Corout
     } else {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
     }
+}
+
+// Launched from Java as DarkModeSaveContinuation(customization, night, null) when the switch is
+// flipped (ClickHandler kind 0).
+class DarkModeSaveContinuation(private val customization: Customization, private val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveDarkMode(customization, enabled).invoke(scope)
 }

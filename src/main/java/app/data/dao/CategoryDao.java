@@ -3,12 +3,16 @@ package app.data.dao;
 import android.os.CancellationSignal;
 
 import com.fentenia.tearandomizer.data.TeaDatabase_Impl;
-import s0.CoroutinesRoom;
-import s0.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
-import java.util.ArrayList;
+import app.data2.Category;
 
-public final class CategoryDao {
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+public final class CategoryDao implements dao.CategoryDao {
 
    public final TeaDatabase_Impl database;
 
@@ -31,7 +35,7 @@ public final class CategoryDao {
 
    // Emits the category names again whenever the category table changes
    public final k1.l_2 observeNames() {
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c("SELECT name FROM category ORDER BY sortOrder, name",
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name FROM category ORDER BY sortOrder, name",
             0);
       // Only the category table is listed, so changes to other tables do not re-run this query.
       s0.d_2 _flow = new s0.d_2(this.database, new String[]{"category"},
@@ -39,7 +43,7 @@ public final class CategoryDao {
       return new k1.l_2(3, _flow);
    }
 
-   public final Object findByNames(ArrayList names, S2.c_2 continuation) {
+   public final Object findByNames(List<String> names, Continuation<? super List<Category>> continuation) {
       StringBuilder _stringBuilder = new StringBuilder();
       _stringBuilder.append("SELECT * FROM category WHERE name IN (");
       int _inputSize = names.size();
@@ -49,31 +53,59 @@ public final class CategoryDao {
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
       int _argCount = 0 + _inputSize;
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, _argCount);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
 
       // The list is cast unchecked, so a non-String element throws ClassCastException in this
       // loop.
-      for (String _item : (ArrayList<String>) names) {
-         _statement.i(_item, _argIndex);
+      for (String _item : (List<String>) names) {
+         _statement.bindString(_argIndex, _item);
          _argIndex++;
       }
 
       CancellationSignal _cancellationSignal = new CancellationSignal();
       // IN matches each row at most once, so duplicate names in the input do not produce duplicate
       // categories.
-      return CoroutinesRoom.b(this.database, false, _cancellationSignal,
+      return CoroutinesRoom.execute(this.database, false, _cancellationSignal,
             new QueryCallable(this, _statement, 4), continuation);
    }
 
-   public final Object findByName(String name, S2.i_2 continuation) {
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c("SELECT * FROM category WHERE name = ?",
+   public final Object findByName(String name, Continuation<? super Category> continuation) {
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM category WHERE name = ?",
             1);
-      _statement.i(name, 1);
+      _statement.bindString(1, name);
       CancellationSignal _cancellationSignal = new CancellationSignal();
       // Kind 3 yields null when no category has this name, and only the first row when several do.
-      return CoroutinesRoom.b(this.database, false, _cancellationSignal,
+      return CoroutinesRoom.execute(this.database, false, _cancellationSignal,
             new QueryCallable(this, _statement, 3), continuation);
    }
 
+   public final Object getCategoryById(int categoryId, Continuation<? super Category> continuation) {
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM category WHERE categoryId = ?",
+            1);
+      _statement.bindLong(1, categoryId);
+      CancellationSignal _cancellationSignal = new CancellationSignal();
+      return CoroutinesRoom.execute(this.database, false, _cancellationSignal,
+            new QueryCallable(this, _statement, 2), continuation);
+   }
+
+   public final Object getAll(Continuation<? super List<Category>> continuation) {
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM category ORDER BY sortOrder, name",
+            0);
+      CancellationSignal _cancellationSignal = new CancellationSignal();
+      return CoroutinesRoom.execute(this.database, false, _cancellationSignal,
+            new QueryCallable(this, _statement, 4), continuation);
+   }
+
+   public final Object insert(Category category, Continuation<? super kotlin.Unit> continuation) {
+      return CoroutinesRoom.execute(this.database, true, new DaoWriteCallable(this, category, 0), continuation);
+   }
+
+   public final Object delete(Category category, Continuation<? super kotlin.Unit> continuation) {
+      return CoroutinesRoom.execute(this.database, true, new DaoWriteCallable(this, category, 1), continuation);
+   }
+
+   public final Object update(Category category, Continuation<? super kotlin.Unit> continuation) {
+      return CoroutinesRoom.execute(this.database, true, new DaoWriteCallable(this, category, 2), continuation);
+   }
 }

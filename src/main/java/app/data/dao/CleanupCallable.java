@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import com.bumptech.glide.disklrucache.DiskLruCache;
 import com.fentenia.tearandomizer.data.TeaDatabase;
 
 import java.io.IOException;
@@ -69,16 +70,12 @@ public final class CleanupCallable implements Callable {
             }
 
             default: {
-                g1.d_2 cache = (g1.d_2) this.owner;
-                // All reads and calls on the owner happen under its monitor, and nothing runs when
-                // i is null. This branch returns null rather than M2.m_2.c.
+                DiskLruCache cache = (DiskLruCache) this.owner;
+                // All calls on the owner happen under its monitor, and nothing runs once it is
+                // closed. This branch returns null rather than M2.m_2.c.
                 synchronized (cache) {
-                    if (((g1.d_2) this.owner).i != null) {
-                        ((g1.d_2) this.owner).y();
-                        if (((g1.d_2) this.owner).r()) {
-                            ((g1.d_2) this.owner).w();
-                            ((g1.d_2) this.owner).k = 0;
-                        }
+                    if (!cache.isClosed()) {
+                        cache.flush();
                     }
                 }
                 return null;

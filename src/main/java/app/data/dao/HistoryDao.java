@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -9,11 +10,17 @@ import app.listeners.CallbackRouter;
 import com.fentenia.tearandomizer.data.TeaDatabase_Impl;
 
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.data2.HistoryWithCategories;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Every adapter is built on this DAO's own database instance.
  */
-public final class HistoryDao {
+public final class HistoryDao implements dao.HistoryDao {
     public final TeaDatabase_Impl database;
     public final EntityInsertAdapter historyInsertAdapter;
     public final EntityInsertAdapter historyCategoryInsertAdapter;
@@ -67,13 +74,13 @@ public final class HistoryDao {
         categoryQuery.append(")");
         // The argument count equals the number of keys, one per placeholder. Two keys 4 and 9 bind
         // as arguments 1 and 2.
-        s0.t_2 query = s0.t_2.c(categoryQuery.toString(), size);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(categoryQuery.toString(), size);
         int index = 1;
         int i = 0;
         while (i < collection.f()) {
             // Bind indexes are 1-based while collection positions are 0-based, so index runs one
             // ahead of i.
-            query.d(index, collection.d(i));
+            query.bindLong(index, collection.d(i));
             ++index;
             ++i;
         }
@@ -104,8 +111,84 @@ public final class HistoryDao {
      * Loads all history in ascending date order, with categories, through HistoryQueryCallable
      * kind 0.
      */
-    public final Object getAllHistory(S2.c_2 continuation) {
-        s0.t_2 statement = s0.t_2.c("SELECT * FROM history ORDER BY date", 0);
+    public final Object getAllHistory(Continuation<? super List<HistoryWithCategories>> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM history ORDER BY date", 0);
         return s0.g_2.b(this.database, true, new CancellationSignal(), new HistoryQueryCallable(this, statement, 0), continuation);
+    }
+
+    /**
+     * The date of the first pick, or null while the history is empty.
+     */
+    public final Object getOldestHistoryDate(Continuation<? super Date> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT MIN(date) FROM history", 0);
+        return s0.g_2.b(this.database, false, new CancellationSignal(), () -> {
+            Cursor cursor = android.support.v4.media.session.a_2.L(this.database, statement, false);
+            try {
+                return cursor.moveToFirst() && !cursor.isNull(0) ? new Date(cursor.getLong(0)) : null;
+            } finally {
+                cursor.close();
+                statement.release();
+            }
+        }, continuation);
+    }
+
+    public final Object deleteAllPicks(Continuation<? super kotlin.Unit> continuation) {
+        return delete(null, continuation, teaCategoryInsertAdapter);
+    }
+
+    public final Object deleteAllTeaNames(Continuation<? super kotlin.Unit> continuation) {
+        return delete(null, continuation, teaCategoryDeleteAdapter);
+    }
+
+    public final Object deleteOldPicks(Date date, Continuation<? super kotlin.Unit> continuation) {
+        return delete(date.getTime(), continuation, teaCategoryUpdateAdapter);
+    }
+
+    public final Object deleteUnusedTeaNames(Date date, Continuation<? super kotlin.Unit> continuation) {
+        return delete(date.getTime(), continuation, categoryInsertAdapter);
+    }
+
+    /**
+     * The category links go first, while the pick they hang on can still be found.
+     */
+    public final Object deletePick(int historyId, Continuation<? super kotlin.Unit> continuation) {
+        return delete((long) historyId, continuation, historyCategoryDeleteAdapter, historyDeleteAdapter);
+    }
+
+    public final Object deletePicksOfTea(int teaId, Continuation<? super kotlin.Unit> continuation) {
+        return delete((long) teaId, continuation, historyCategoryUpdateAdapter, historyUpdateAdapter);
+    }
+
+    public final Object deletePicksOfTeaName(String teaName, Continuation<? super kotlin.Unit> continuation) {
+        return delete(teaName, continuation, categoryUpdateAdapter, categoryDeleteAdapter);
+    }
+
+    /**
+     * Runs the statements in order in one transaction, each with the value bound to its ?, a Long
+     * or a String, or with nothing bound when the value is null.
+     */
+    private Object delete(Object value, Continuation<? super kotlin.Unit> continuation, EntityUpdateAdapter... statements) {
+        return s0.g_2.a(this.database, () -> {
+            this.database.b();
+            try {
+                for (EntityUpdateAdapter statement : statements) {
+                    x0.k stmt = statement.a();
+                    try {
+                        if (value instanceof Long) {
+                            stmt.d(1, (Long) value);
+                        } else if (value != null) {
+                            stmt.i((String) value, 1);
+                        }
+                        stmt.c();
+                    } finally {
+                        statement.d(stmt);
+                    }
+                }
+                this.database.s();
+            } finally {
+                this.database.p();
+            }
+            return M2.m_2.c;
+        }, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import app.data2.History;
@@ -19,9 +20,9 @@ import java.util.concurrent.Callable;
 public final class HistoryQueryCallable implements Callable {
     public final int kind;
     public final HistoryDao dao;
-    public final s0.t_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public HistoryQueryCallable(HistoryDao dao, s0.t_2 statement, int kind) {
+    public HistoryQueryCallable(HistoryDao dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;
@@ -34,7 +35,7 @@ public final class HistoryQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 HistoryDao historyDao = this.dao;
-                s0.t_2 query = this.statement;
+                RoomSQLiteQuery query = this.statement;
                 TeaDatabase db = historyDao.database;
 
                 // b() sits before the try, so p() in the outer finally only runs once b() has
@@ -98,7 +99,7 @@ public final class HistoryQueryCallable implements Callable {
                         return arrayList;
                     } finally {
                         cursor.close();
-                        query.m();
+                        query.release();
                     }
                 } finally {
                     db.p();
@@ -108,7 +109,7 @@ public final class HistoryQueryCallable implements Callable {
             case 1: {
                 HistoryDao historyDao = this.dao;
                 TeaDatabase_Impl database = historyDao.database;
-                s0.t_2 query = this.statement;
+                RoomSQLiteQuery query = this.statement;
 
                 Object result = null;
 
@@ -146,14 +147,14 @@ public final class HistoryQueryCallable implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
 
             case 2: {
                 HistoryDao historyDao = this.dao;
                 TeaDatabase_Impl db = historyDao.database;
-                s0.t_2 query = this.statement;
+                RoomSQLiteQuery query = this.statement;
 
                 Object obj = null;
 
@@ -177,7 +178,7 @@ public final class HistoryQueryCallable implements Callable {
                     }
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
                 // Returning after the finally gives the same result as case 1.
                 return obj;
@@ -186,7 +187,7 @@ public final class HistoryQueryCallable implements Callable {
             default: {
                 HistoryDao historyDao = this.dao;
                 TeaDatabase_Impl db = historyDao.database;
-                s0.t_2 query = this.statement;
+                RoomSQLiteQuery query = this.statement;
 
                 Object obj = null;
 
@@ -220,7 +221,7 @@ public final class HistoryQueryCallable implements Callable {
                     return obj;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
 

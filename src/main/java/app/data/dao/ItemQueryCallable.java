@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import app.data2.ShoppingItem;
@@ -15,10 +16,10 @@ import java.util.concurrent.Callable;
  */
 public final class ItemQueryCallable implements Callable {
     public final int kind;
-    public final s0.t_2 statement;
+    public final RoomSQLiteQuery statement;
     public final ItemDao dao;
 
-    public ItemQueryCallable(ItemDao dao, s0.t_2 statement, int kind) {
+    public ItemQueryCallable(ItemDao dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.statement = statement;
         this.dao = dao;
@@ -30,7 +31,7 @@ public final class ItemQueryCallable implements Callable {
             case 0: {
                 ItemDao itemDao = this.dao;
                 TeaDatabase_Impl teaDatabase = itemDao.database;
-                s0.t_2 roomQuery = this.statement;
+                RoomSQLiteQuery roomQuery = this.statement;
 
                 Object obj = null;
 
@@ -57,7 +58,7 @@ public final class ItemQueryCallable implements Callable {
 
                 } finally {
                     cursor.close();
-                    roomQuery.m();
+                    roomQuery.release();
                 }
                 return obj;
             }
@@ -65,7 +66,7 @@ public final class ItemQueryCallable implements Callable {
             default: {
                 ItemDao itemDao = this.dao;
                 TeaDatabase_Impl teaDatabase = itemDao.database;
-                s0.t_2 roomQuery = this.statement;
+                RoomSQLiteQuery roomQuery = this.statement;
 
                 Cursor cursor = android.support.v4.media.session.a_2.L(teaDatabase, roomQuery, false);
                 try {
@@ -91,7 +92,7 @@ public final class ItemQueryCallable implements Callable {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    roomQuery.m();
+                    roomQuery.release();
                 }
             }
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.data2.Category;
 import com.fentenia.tearandomizer.data.TeaDatabase;
 import com.fentenia.tearandomizer.data.TeaDatabase_Impl;
-import s0.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -35,7 +35,7 @@ public final class QueryCallable implements Callable {
       case 0: {
          TeaDatabase_Impl database = this.dao.database;
          RoomSQLiteQuery statement = this.statement;
-         // statement.m() follows cursor.close() in the same finally block, so both run whether or
+         // statement.release() follows cursor.close() in the same finally block, so both run whether or
          // not reading a row throws.
          Cursor cursor = android.support.v4.media.session.a_2.L(database, statement, false);
 
@@ -55,7 +55,7 @@ public final class QueryCallable implements Callable {
             }
          } finally {
             cursor.close();
-            statement.m();
+            statement.release();
          }
 
          return list;
@@ -123,7 +123,7 @@ public final class QueryCallable implements Callable {
             }
          } finally {
             cursor.close();
-            statement.m();
+            statement.release();
          }
 
          return item;
@@ -154,7 +154,7 @@ public final class QueryCallable implements Callable {
             }
          } finally {
             cursor.close();
-            statement.m();
+            statement.release();
          }
 
          return item;
@@ -187,7 +187,7 @@ public final class QueryCallable implements Callable {
             list = result;
          } finally {
             cursor.close();
-            statement.m();
+            statement.release();
          }
 
          return list;
@@ -255,7 +255,7 @@ public final class QueryCallable implements Callable {
             list = result;
          } finally {
             cursor.close();
-            statement.m();
+            statement.release();
          }
 
          return list;
@@ -278,7 +278,7 @@ public final class QueryCallable implements Callable {
             list = result;
          } finally {
             cursor.close();
-            statement.m();
+            statement.release();
          }
 
          return list;
@@ -291,7 +291,7 @@ public final class QueryCallable implements Callable {
       // Queries run repeatedly (kinds 1 and 5) release their statement only here
       switch(this.kind) {
       case 1:
-         this.statement.m();
+         this.statement.release();
          break;
       case 2:
       case 3:
@@ -301,7 +301,7 @@ public final class QueryCallable implements Callable {
          super.finalize();
          break;
       case 5:
-         this.statement.m();
+         this.statement.release();
       }
 
    }

@@ -1,10 +1,15 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
 import android.os.CancellationSignal;
+
+import app.data2.Setting;
 
 import com.fentenia.tearandomizer.data.TeaDatabase_Impl;
 
-public final class SettingDao {
+import kotlin.coroutines.Continuation;
+
+public final class SettingDao implements dao.SettingDao {
     public final TeaDatabase_Impl database;
     public final EntityInsertAdapter settingInsertAdapter;
     public final EntityDeleteOrUpdateAdapter settingDeleteAdapter;
@@ -19,9 +24,23 @@ public final class SettingDao {
      * The argument count given to c() must match the single ? in the SQL. Note that i() takes the
      * value first and the index second, unlike d().
      */
-    public final Object getSettingByName(String name, S2.c_2 continuation) {
-        s0.t_2 query = s0.t_2.c("SELECT * FROM setting WHERE name = ?", 1);
-        query.i(name, 1);
+    public final Object getSettingByName(String name, Continuation<? super Setting> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM setting WHERE name = ?", 1);
+        query.bindString(1, name);
         return s0.g_2.b(this.database, false, new CancellationSignal(), new HistoryInsertCallable(3, this, query), continuation);
+    }
+
+    /**
+     * Runs SettingWriteCallable kind 0, which inserts the setting and returns its row id.
+     */
+    public final Object insert(Setting setting, Continuation<? super Long> continuation) {
+        return s0.g_2.a(this.database, new SettingWriteCallable(this, setting, 0), continuation);
+    }
+
+    /**
+     * Runs SettingWriteCallable kind 1, which passes the setting to settingDeleteAdapter.
+     */
+    public final Object update(Setting setting, Continuation<? super kotlin.Unit> continuation) {
+        return s0.g_2.a(this.database, new SettingWriteCallable(this, setting, 1), continuation);
     }
 }

@@ -26,7 +26,7 @@ public final class StatementExecuteCallable implements Callable {
    public final Object call() {
       switch(this.kind) {
       case 0: {
-         s0.v_2 imp = (SharedStatement)((FilterDao)this.owner).filterUpdateAdapter;
+         s0.v_2 imp = ((FilterDao)this.owner).filterUpdateAdapter;
          TeaDatabase db = (TeaDatabase_Impl)((FilterDao)this.owner).database;
          x0.k stmt = imp.a();
          stmt.d(1, this.value);

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -10,12 +11,15 @@ import app.listeners.CallbackRouter;
 import com.fentenia.tearandomizer.data.TeaDatabase_Impl;
 
 import java.util.ArrayList;
+import app.data2.TeaWithCategories;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * The three single-row lookups run the same SQL. They differ only in the flag and the
  * TeaQueryCallable kind.
  */
-public final class TeaDao {
+public final class TeaDao implements dao.TeaDao {
     public final TeaDatabase_Impl database;
     public final EntityInsertAdapter teaInsertAdapter;
     public final EntityInsertAdapter teaReplaceAdapter;
@@ -55,13 +59,13 @@ public final class TeaDao {
         com.bumptech.glide.d_2.a(q, size);
         q.append(")");
 
-        s0.t_2 statement = s0.t_2.c(q.toString(), size);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(q.toString(), size);
         int idx = 1;
         int keyIndex = 0;
         while(keyIndex < collection.f()) {
             // The bind index is 1-based and the key position 0-based, so three keys bind as 1, 2
             // and 3.
-            statement.d(idx, collection.d(keyIndex));
+            statement.bindLong(idx, collection.d(keyIndex));
 
             ++idx;
             ++keyIndex;
@@ -92,28 +96,35 @@ public final class TeaDao {
      * Same SQL as observeTeaById and findTeaById. The differences lie only in the boolean passed
      * to g_2.b and in the TeaQueryCallable kind (3, 2, 5).
      */
-    public final Object getTeaById(int teaId, S2.c_2 continuation) {
-        s0.t_2 query = s0.t_2.c("SELECT * FROM tea WHERE teaId = ?", 1);
-        query.d(1, teaId);
+    public final Object getTeaById(int teaId, Continuation<? super Tea> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tea WHERE teaId = ?", 1);
+        query.bindLong(1, teaId);
         return s0.g_2.b(database, false, new CancellationSignal(), new TeaQueryCallable(this, query, 3), continuation);
     }
 
-    public final Object observeTeaById(int teaId, S2.c_2 continuation) {
-        s0.t_2 query = s0.t_2.c("SELECT * FROM tea WHERE teaId = ?", 1);
-        query.d(1, teaId);
+    public final Object observeTeaById(int teaId, Continuation<? super TeaWithCategories> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tea WHERE teaId = ?", 1);
+        query.bindLong(1, teaId);
         return s0.g_2.b(database, true, new CancellationSignal(), new TeaQueryCallable(this, query, 2), continuation);
     }
 
-    public final Object findTeaById(int teaId, S2.c_2 continuation) {
-        s0.t_2 query = s0.t_2.c("SELECT * FROM tea WHERE teaId = ?", 1);
-        query.d(1, teaId);
+    public final Object findTeaById(int teaId, Continuation<? super Tea> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tea WHERE teaId = ?", 1);
+        query.bindLong(1, teaId);
         return s0.g_2.b(database, false, new CancellationSignal(), new TeaQueryCallable(this, query, 5), continuation);
     }
 
     /**
      * Runs TeaWriteCallable kind 1, which passes the tea to teaUpdateAdapter.
      */
-    public final Object updateTea(Tea tea, S2.i_2 continuation) {
+    public final Object updateTea(Tea tea, Continuation<? super kotlin.Unit> continuation) {
         return s0.g_2.a(database, new TeaWriteCallable(this, tea, 1), continuation);
+    }
+
+    /**
+     * Runs CleanupCallable kind 1, which empties the tea table through teaCategoryInsertAdapter.
+     */
+    public final Object deleteAllTea(Continuation<? super kotlin.Unit> continuation) {
+        return s0.g_2.a(database, new CleanupCallable(1, this), continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -20,7 +21,7 @@ import java.util.concurrent.Callable;
 public final class TeaQueryCallable implements Callable {
     public final int kind;
     public final TeaDao dao;
-    public final s0.t_2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * kind picks the branch in call(). Kinds 0 and 1 return an Integer, 2 returns one
@@ -28,7 +29,7 @@ public final class TeaQueryCallable implements Callable {
      * of TeaWithCategories. Any other value, negative ones included, returns a List of String. The
      * same dao and query serve whichever kind is chosen.
      */
-    public TeaQueryCallable(TeaDao teaDao, s0.t_2 query, int kind) {
+    public TeaQueryCallable(TeaDao teaDao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = teaDao;
         this.query = query;
@@ -36,7 +37,7 @@ public final class TeaQueryCallable implements Callable {
 
     /**
      * The return type is Object, so the caller has to know from kind which type to cast to. Every
-     * branch closes its cursor and then calls query.m() in a finally block, so both happen whether
+     * branch closes its cursor and then calls query.release() in a finally block, so both happen whether
      * the read returns or throws, and in that order.
      */
     @Override
@@ -58,7 +59,7 @@ public final class TeaQueryCallable implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
             case 1 -> {
@@ -76,7 +77,7 @@ public final class TeaQueryCallable implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
             case 2 -> {
@@ -121,11 +122,11 @@ public final class TeaQueryCallable implements Callable {
                         // just as it was when the query opened it. The moveToFirst below then
                         // reads the first row.
                         cursor.moveToPosition(-1);
-                        // fetchRelationshipCategory gets the map only after every tea id from
+                        // loadCategoriesForTeas gets the map only after every tea id from
                         // every row has been put into it. The category lists are read back out of
                         // this same map when the result is built, so this call has to stay between
                         // the id pass and the read below.
-                        dao.fetchRelationshipCategory(_map);
+                        dao.loadCategoriesForTeas(_map);
                         final TeaWithCategories _result;
                         // Only the first row becomes the result. A query with no rows gives null
                         // rather than a TeaWithCategories with an empty list.
@@ -200,7 +201,7 @@ public final class TeaQueryCallable implements Callable {
                             // stored in Tea as 7 and looked up in the map as 7L.
                             _tmpRelationKey = cursor.getLong(_cursorIndexOfTeaId);
                             // The list comes from the map that was filled by the id pass and by
-                            // fetchRelationshipCategory. That same list object goes into
+                            // loadCategoriesForTeas. That same list object goes into
                             // TeaWithCategories; no copy is made here.
                             _tmpCategoriesCollection = (ArrayList) _map.b(_tmpRelationKey);
                             _result = new TeaWithCategories(_tmpTea,_tmpCategoriesCollection);
@@ -214,11 +215,11 @@ public final class TeaQueryCallable implements Callable {
                         return _result;
                     } finally {
                         cursor.close();
-                        query.m();
+                        query.release();
                     }
                 } finally {
                     // p() runs on every exit, normal or thrown, and always last: the inner finally
-                    // has already closed the cursor and called query.m() by then.
+                    // has already closed the cursor and called query.release() by then.
                     db.p();
                 }
             }
@@ -305,7 +306,7 @@ public final class TeaQueryCallable implements Callable {
                     return _result;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
             case 4 -> {
@@ -386,7 +387,7 @@ public final class TeaQueryCallable implements Callable {
                     return _result;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
             case 5 -> {
@@ -467,7 +468,7 @@ public final class TeaQueryCallable implements Callable {
                     return _result;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
             case 6 -> {
@@ -548,7 +549,7 @@ public final class TeaQueryCallable implements Callable {
                     return _result;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
             case 7 -> {
@@ -629,7 +630,7 @@ public final class TeaQueryCallable implements Callable {
                     return _result;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
             case 8 -> {
@@ -656,7 +657,7 @@ public final class TeaQueryCallable implements Callable {
                     return _result;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }
@@ -664,7 +665,7 @@ public final class TeaQueryCallable implements Callable {
 
     /**
      * Reads every row into a Tea, in cursor order, and gives an empty list when there are no rows.
-     * The cursor is closed and query.m() is called on every exit.
+     * The cursor is closed and query.release() is called on every exit.
      */
     private List<Tea> readTeas() {
         TeaDatabase_Impl db = dao.database;
@@ -742,13 +743,13 @@ public final class TeaQueryCallable implements Callable {
             return _result;
         } finally {
             cursor.close();
-            query.m();
+            query.release();
         }
     }
 
     /**
      * Reads every row as a TeaWithCategories, making two passes over one cursor. The first pass
-     * gathers tea ids for fetchRelationshipCategory. The second builds the results, pairing each
+     * gathers tea ids for loadCategoriesForTeas. The second builds the results, pairing each
      * Tea with the list stored under its id. b() comes first, s() runs only if every row was read,
      * and p() always runs last.
      */
@@ -789,10 +790,10 @@ public final class TeaQueryCallable implements Callable {
                 // loop would add nothing and the method would return an empty list even when the
                 // query found rows.
                 cursor.moveToPosition(-1);
-                // fetchRelationshipCategory gets the map only after the id pass has put every tea
+                // loadCategoriesForTeas gets the map only after the id pass has put every tea
                 // id into it. Each result row then takes its list back out of this same map, so
                 // the call has to stay between the two passes over the cursor.
-                dao.fetchRelationshipCategory(_map);
+                dao.loadCategoriesForTeas(_map);
                 // The list is sized from the row count and filled in cursor order. No rows gives
                 // an empty list, never null.
                 final List<TeaWithCategories> _result = new ArrayList<TeaWithCategories>(cursor.getCount());
@@ -865,11 +866,11 @@ public final class TeaQueryCallable implements Callable {
                 return _result;
             } finally {
                 cursor.close();
-                query.m();
+                query.release();
             }
         } finally {
             // p() runs on every exit from this method, after the inner finally has closed the
-            // cursor and called query.m().
+            // cursor and called query.release().
             db.p();
         }
     }

@@ -168,12 +168,11 @@ public final class CropPicker extends PickerBase {
                 }
                 // The crop output uses the same format as the selected copy.
                 options.setCompressionFormat(compressFormat3);
-                UCrop.Companion companion = UCrop.Companion;
                 Uri uriFromFile = Uri.fromFile(file);
                 Z2.j_2.e(uriFromFile, "fromFile(...)");
                 Uri uriFromFile2 = Uri.fromFile(file2);
                 Z2.j_2.e(uriFromFile2, "fromFile(...)");
-                UCrop crop = companion.of(uriFromFile, uriFromFile2).withOptions(options);
+                UCrop crop = UCrop.of(uriFromFile, uriFromFile2).withOptions(options);
                 // The result size is capped only when both maximums are positive.
                 int i = this.maxWidth;
                 if (i > 0) {

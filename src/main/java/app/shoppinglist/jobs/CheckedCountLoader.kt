@@ -9,12 +9,14 @@ import app.data.dao.ItemQueryCallable
 import app.data2.ShoppingItem
 import com.fentenia.tearandomizer.R
 import com.fentenia.tearandomizer.shoppingList.ShoppingList
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ShoppingList.checkShoppingCount() {
     val dao = itemClickLazy.value
     val query = RoomSQLiteQuery.acquire("SELECT * FROM shoppingItem ORDER BY Color", 0)
     val items = CoroutinesRoom.execute(
-        dao.db,
+        dao.database,
         false,
         CancellationSignal(),
         ItemQueryCallable(dao, query, 1)
@@ -26,7 +28,7 @@ suspend fun ShoppingList.checkShoppingCount() {
     // The items were read before this write, so both counts describe the list as it was before the
     // callable ran.
     val cleanupDao = itemClickLazy.value
-    CoroutinesRoom.execute(cleanupDao.db, true, CleanupCallable(0, cleanupDao))
+    CoroutinesRoom.execute(cleanupDao.database, true, CleanupCallable(0, cleanupDao))
 
     // When no item is active, a new adapter is attached before reloading and the count call is
     // skipped.
@@ -35,11 +37,16 @@ suspend fun ShoppingList.checkShoppingCount() {
             shoppingList = this@checkShoppingCount
         }
 
-        requireView().findViewById<RecyclerView>(R.id.shoppingList).adapter = _shoppingListAdapter
+        requireView().findViewById<RecyclerView>(R.id.shoppingListRecycler).adapter = _shoppingListAdapter
         loadShoppingItems()
         return
     }
 
     loadShoppingItems()
-    _shoppingListAdapter.a_3.f(checked, items.size)
+    _shoppingListAdapter.notifyItemRangeChanged(checked, items.size)
+}
+
+// Launched from Java as ShoppingListJob(list, null) once "remove all checked items" is confirmed.
+class ShoppingListJob(private val list: ShoppingList, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = list.checkShoppingCount()
 }

@@ -8,6 +8,8 @@ import app.category.ClickDispatcher
 import app.data.dao.QueryCallable
 import com.fentenia.tearandomizer.R
 import com.fentenia.tearandomizer.shoppingList.AddShoppingItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun AddShoppingItem.loadColorDialog() {
     val dialogBuilder = j_2()
@@ -21,7 +23,7 @@ suspend fun AddShoppingItem.loadColorDialog() {
     )
     // The read runs outside a transaction and suspends until the query returns.
     val colors = CoroutinesRoom.execute(
-        dao.db,
+        dao.database,
         false,
         CancellationSignal(),
         QueryCallable(dao, query, 0)
@@ -39,4 +41,9 @@ suspend fun AddShoppingItem.loadColorDialog() {
     _binding.colorView.setOnClickListener(
         ClickDispatcher(dialogBuilder, this, 4)
     )
+}
+
+// Launched from Java as ColorDialogLoader(activity, null): runs loadColorDialog.
+class ColorDialogLoader(private val activity: AddShoppingItem, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.loadColorDialog()
 }

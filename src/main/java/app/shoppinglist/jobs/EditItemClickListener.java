@@ -34,12 +34,12 @@ public final class EditItemClickListener implements View.OnClickListener {
                 ShoppingList shoppingList = adapter.shoppingList;
                 // Throws if the adapter's shoppingList was never assigned.
                 if (shoppingList == null) {
-                    Intrinsics.l("shoppingListAdapterEventListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("shoppingListAdapterEventListener");
                     throw null;
                 }
 
                 ShoppingItem item = this.item;
-                Intrinsics.f(item, "shoppingItem");
+                Intrinsics.checkNotNullParameter(item, "shoppingItem");
 
                 Intent intent = new Intent(shoppingList.getActivity(), AddShoppingItem.class);
                 intent.putExtra("shoppingItemId", item.id);
@@ -49,12 +49,12 @@ public final class EditItemClickListener implements View.OnClickListener {
             default:
                 ShoppingList shoppingList2 = adapter.shoppingList;
                 if (shoppingList2 == null) {
-                    Intrinsics.l("shoppingListAdapterEventListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("shoppingListAdapterEventListener");
                     throw null;
                 }
 
                 ShoppingItem item2 = this.item;
-                Intrinsics.f(item2, "shoppingItem");
+                Intrinsics.checkNotNullParameter(item2, "shoppingItem");
 
                 Intent intent2 = new Intent(shoppingList2.getActivity(), AddShoppingItem.class);
                 intent2.putExtra("shoppingItemId", item2.id);

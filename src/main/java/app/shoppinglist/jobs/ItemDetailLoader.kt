@@ -9,6 +9,8 @@ import androidx.room.RoomSQLiteQuery
 import app.data.dao.ItemQueryCallable
 import app.data2.ShoppingItem
 import com.fentenia.tearandomizer.shoppingList.AddShoppingItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun AddShoppingItem.loadItemDetail(itemId: Int) {
     val dao = viewModel.value
@@ -19,7 +21,7 @@ suspend fun AddShoppingItem.loadItemDetail(itemId: Int) {
     // If no row has this id, a null result fails this cast with an exception, and no field is
     // filled.
     val shoppingItem = CoroutinesRoom.execute(
-        dao.db,
+        dao.database,
         false,
         CancellationSignal(),
         ItemQueryCallable(dao, query, 0)
@@ -27,6 +29,7 @@ suspend fun AddShoppingItem.loadItemDetail(itemId: Int) {
 
     _binding.nameInput.setText(shoppingItem.name)
     _binding.quantityInput.setText(shoppingItem.quantity)
+    itemActive = shoppingItem.isActive
     // The background can be one of three drawable kinds, and each takes the color a different way.
     // Any other kind is left unchanged.
     _binding.colorView
@@ -48,4 +51,9 @@ suspend fun AddShoppingItem.loadItemDetail(itemId: Int) {
                 }
             }
         }
+}
+
+// Launched from Java as ItemDetailLoader(activity, itemId, null): runs loadItemDetail.
+class ItemDetailLoader(private val activity: AddShoppingItem, private val itemId: Int, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.loadItemDetail(itemId)
 }

@@ -3,12 +3,10 @@ package app.shoppinglist.jobs;
 import com.fentenia.tearandomizer.data.TeaDatabase;
 import com.fentenia.tearandomizer.shoppingList.AddShoppingItem;
 
-import app.database.ObjectPool;
-
 import kotlin.jvm.functions.Function0;
 
 /**
- * Type 0 returns the shopping item DAO. Any other type returns the tea DAO. Both come from the
+ * Type 0 returns the shopping item DAO. Any other type returns the category DAO. Both come from the
  * database instance obtained for the given activity.
  */
 public final class ShoppingItemSupplier implements Function0 {
@@ -24,16 +22,16 @@ public final class ShoppingItemSupplier implements Function0 {
     @Override
     public final Object invoke() {
         AddShoppingItem item = this.item;
-        ObjectPool pool = TeaDatabase.Companion;
+        TeaDatabase.Companion pool = TeaDatabase.Companion;
 
         switch (type) {
             case 0:
                 int noItemId = AddShoppingItem.NO_ITEM_ID;
-                return pool.getInstance(item).shoppingItemDao();
+                return pool.getDatabase(item).shoppingItemDao();
 
             default:
                 noItemId = AddShoppingItem.NO_ITEM_ID;
-                return pool.getInstance(item).teaDao();
+                return pool.getDatabase(item).categoryDao();
         }
     }
 }

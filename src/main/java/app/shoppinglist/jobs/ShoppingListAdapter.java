@@ -12,6 +12,7 @@ import android.widget.TextView;
 import app.category.DiffCallback;
 import app.data2.ShoppingItem;
 import app.dialog.ViewClickListener;
+import app.ui.ColorStyles;
 
 import com.fentenia.tearandomizer.shoppingList.ShoppingList;
 
@@ -40,15 +41,15 @@ public final class ShoppingListAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType is a position here, so getItem(viewType) returns the row being created.
         if (((ShoppingRow) getItem(viewType)).viewType == 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131492925, parent, false);
-            Intrinsics.e(view, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             return (RecyclerView.ViewHolder) new AddItemViewHolder(this, view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131492926, parent, false);
-            Intrinsics.e(view, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             return (RecyclerView.ViewHolder) new ShoppingItemViewHolder(this, view);
         }
     }
@@ -83,13 +84,13 @@ public final class ShoppingListAdapter extends ListAdapter {
                 TextView textView2 = (TextView)ifShoppingItemHolder.rowView.findViewById(2131296600);
                 textView2.setOnClickListener((new EditItemClickListener(itemViewHolder, shoppingItem, 1)));
                 textView2.setText(shoppingItem.quantity);
-                textView2.setTextColor(a.a_2.D(i));
+                textView2.setTextColor(ColorStyles.contrastTextColor(i));
                 // Shadow radius 40 with no offset, colored from the item color.
-                textView2.setShadowLayer(40, 0.0f, 0.0f, a.a_2.B(i));
+                textView2.setShadowLayer(40, 0.0f, 0.0f, ColorStyles.shadowColor(i));
                 FrameLayout frameLayout = (FrameLayout)ifShoppingItemHolder.rowView.findViewById(2131296933);
                 Drawable drawable = frameLayout.getBackground();
-                Intrinsics.e(drawable, "getBackground(...)");
-                a.a_2.U(drawable, i);
+                Intrinsics.checkNotNullExpressionValue(drawable, "getBackground(...)");
+                ColorStyles.setDrawableColor(drawable, i);
                 // A non-empty quantity widens the frame to 200 px. An empty one keeps the layout's
                 // width.
                 if (shoppingItem.quantity.length() > 0) {

@@ -32,7 +32,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Q_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentenia.tearandomizer.shoppingList.ShoppingList;
@@ -71,7 +71,7 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                 // The adapter's shoppingList must be assigned before a row is clicked, or this
                 // throws.
                 if (shoppingList == null) {
-                    Intrinsics.l("shoppingListAdapterEventListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("shoppingListAdapterEventListener");
                     throw null;
                 }
 
@@ -80,9 +80,9 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                 // state.
                 boolean isChecked = checkBox.isChecked();
                 ShoppingItem item = (ShoppingItem) this.second;
-                Intrinsics.f(item, "shoppingItem");
+                Intrinsics.checkNotNullParameter(item, "shoppingItem");
 
-                q_2 scope = Q_2.e(shoppingList);
+                LifecycleCoroutineScope scope = Q_2.e(shoppingList);
                 // The update runs in a coroutine launched from the fragment's Q_2.e scope, not on
                 // this click.
                 s_2.f(scope, null, new ItemCheckToggler(item, isChecked, shoppingList, null), 3);
@@ -90,7 +90,7 @@ public final class ShoppingListClickListener implements View.OnClickListener {
 
             case 1:
                 Drawable background = ((View) this.first).getBackground();
-                Intrinsics.e(background, "getBackground(...)");
+                Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
 
                 Context ctx = ((Fragment) this.second).requireContext();
                 int tappedColor = ctx.getColor(2131099677);
@@ -115,12 +115,12 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                     // A fresh view and dialog are built on every qualifying tap. They replace the
                     // ones the holder had before.
                     View inflated = View.inflate(context, 2131493017, null);
-                    Intrinsics.b(inflated, "View.inflate(context, R.\u2026searchable_spinner, null)");
+                    Intrinsics.checkExpressionValueIsNotNull(inflated, "View.inflate(context, R.\u2026searchable_spinner, null)");
                     dialogHolder.dialogView = inflated;
                     X1.c_2 builder = new X1.c_2(context);
                     View dialogView = dialogHolder.dialogView;
                     if (dialogView == null) {
-                        Intrinsics.l("dialogView");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                         throw null;
                     }
 
@@ -129,7 +129,7 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                     // Close button visibility 1 makes the dialog non-cancelable, and the same
                     // check skips the cancel listener below.
                     alertParams.j = !(dialogHolder.closeButtonVisibility == 1);
-                    j.g_2 alertDialog = builder.b();
+                    androidx.appcompat.app.AlertDialog alertDialog = builder.b();
                     dialogHolder.dialog = alertDialog;
 
                     alertDialog.setOnShowListener(new DialogShowListener(dialogHolder, alertDialog));
@@ -139,7 +139,7 @@ public final class ShoppingListClickListener implements View.OnClickListener {
 
                     Dialog dialog = dialogHolder.dialog;
                     if (dialog == null) {
-                        Intrinsics.l("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                     dialog.setOnKeyListener(new DialogKeyListener(dialogHolder));
@@ -149,23 +149,23 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                     if (VisibilityMapper.toVisibility(dialogHolder.titleVisibility) == 0) {
                         View view = dialogHolder.dialogView;
                         if (view == null) {
-                            Intrinsics.l("dialogView");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                             throw null;
                         }
                         TextView textView = (TextView) view.findViewById(2131297045);
-                        Intrinsics.b(textView, "dialogView.textViewTitle");
+                        Intrinsics.checkExpressionValueIsNotNull(textView, "dialogView.textViewTitle");
                         textView.setVisibility(0);
                         View view2 = dialogHolder.dialogView;
                         if (view2 == null) {
-                            Intrinsics.l("dialogView");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                             throw null;
                         }
                         TextView textView2 = (TextView) view2.findViewById(2131297045);
-                        Intrinsics.b(textView2, "dialogView.textViewTitle");
+                        Intrinsics.checkExpressionValueIsNotNull(textView2, "dialogView.textViewTitle");
                         textView2.setText(null);
                         View view3 = dialogHolder.dialogView;
                         if (view3 == null) {
-                            Intrinsics.l("dialogView");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                             throw null;
                         }
                         TextView textView3 = (TextView) view3.findViewById(2131297045);
@@ -173,11 +173,11 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                     } else {
                         View view = dialogHolder.dialogView;
                         if (view == null) {
-                            Intrinsics.l("dialogView");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                             throw null;
                         }
                         TextView textView = (TextView) view.findViewById(2131297045);
-                        Intrinsics.b(textView, "dialogView.textViewTitle");
+                        Intrinsics.checkExpressionValueIsNotNull(textView, "dialogView.textViewTitle");
                         textView.setVisibility(VisibilityMapper.toVisibility(dialogHolder.titleVisibility));
                     }
 
@@ -186,15 +186,15 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                     if (VisibilityMapper.toVisibility(dialogHolder.searchViewVisibility) == 0) {
                         View view = dialogHolder.dialogView;
                         if (view == null) {
-                            Intrinsics.l("dialogView");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                             throw null;
                         }
                         SearchView searchView = (SearchView) view.findViewById(2131296909);
-                        Intrinsics.b(searchView, "dialogView.searchView");
+                        Intrinsics.checkExpressionValueIsNotNull(searchView, "dialogView.searchView");
                         searchView.setQueryHint(dialogHolder.searchQueryHint);
                         View view2 = dialogHolder.dialogView;
                         if (view2 == null) {
-                            Intrinsics.l("dialogView");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                             throw null;
                         }
                         SearchView searchView2 = (SearchView) view2.findViewById(2131296909);
@@ -203,10 +203,10 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                         View view = dialogHolder.dialogView;
                         if (view != null) {
                             SearchView searchView = (SearchView) view.findViewById(2131296909);
-                            Intrinsics.b(searchView, "dialogView.searchView");
+                            Intrinsics.checkExpressionValueIsNotNull(searchView, "dialogView.searchView");
                             searchView.setVisibility(VisibilityMapper.toVisibility(dialogHolder.searchViewVisibility));
                         } else {
-                            Intrinsics.l("dialogView");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                             throw null;
                         }
                     }
@@ -215,21 +215,21 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                     if (VisibilityMapper.toVisibility(dialogHolder.closeButtonVisibility) == 0) {
                         View view = dialogHolder.dialogView;
                         if (view == null) {
-                            Intrinsics.l("dialogView");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                             throw null;
                         }
                         ((Button) view.findViewById(2131296441)).setOnClickListener(new ClickHandler(8, dialogHolder));
                         View view2 = dialogHolder.dialogView;
                         if (view2 == null) {
-                            Intrinsics.l("dialogView");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                             throw null;
                         }
                         Button button = (Button) view2.findViewById(2131296441);
-                        Intrinsics.b(button, "dialogView.buttonClose");
+                        Intrinsics.checkExpressionValueIsNotNull(button, "dialogView.buttonClose");
                         button.setText(dialogHolder.closeButtonText);
                         View view3 = dialogHolder.dialogView;
                         if (view3 == null) {
-                            Intrinsics.l("dialogView");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                             throw null;
                         }
                         Button button2 = (Button) view3.findViewById(2131296441);
@@ -238,10 +238,10 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                         View view = dialogHolder.dialogView;
                         if (view != null) {
                             Button button = (Button) view.findViewById(2131296441);
-                            Intrinsics.b(button, "dialogView.buttonClose");
+                            Intrinsics.checkExpressionValueIsNotNull(button, "dialogView.buttonClose");
                             button.setVisibility(VisibilityMapper.toVisibility(dialogHolder.closeButtonVisibility));
                         } else {
-                            Intrinsics.l("dialogView");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                             throw null;
                         }
                     }
@@ -252,14 +252,14 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                         spinnerAdapter.onItemSelectListener = dialogHolder.onItemSelectListener;
                         View view = dialogHolder.dialogView;
                         if (view == null) {
-                            Intrinsics.l("dialogView");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                             throw null;
                         }
                         RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296879);
-                        Intrinsics.b(recyclerView, "dialogView.recyclerView");
+                        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "dialogView.recyclerView");
                         SpinnerAdapter spinnerAdapter2 = dialogHolder.recyclerAdapter;
                         if (spinnerAdapter2 == null) {
-                            Intrinsics.l("recyclerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                             throw null;
                         }
                         recyclerView.setAdapter(spinnerAdapter2);
@@ -270,14 +270,14 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                     if (dialogHolder.headerBackgroundColor != null) {
                         View view = dialogHolder.dialogView;
                         if (view == null) {
-                            Intrinsics.l("dialogView");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                             throw null;
                         }
                         LinearLayout headLayout = (LinearLayout) view.findViewById(2131296632);
-                        Intrinsics.b(headLayout, "dialogView.headLayout");
+                        Intrinsics.checkExpressionValueIsNotNull(headLayout, "dialogView.headLayout");
                         Integer num = dialogHolder.headerBackgroundColor;
                         if (num == null) {
-                            Intrinsics.k();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         int color = num;
@@ -286,14 +286,14 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                     if (dialogHolder.closeButtonBackgroundColor != null) {
                         View view = dialogHolder.dialogView;
                         if (view == null) {
-                            Intrinsics.l("dialogView");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                             throw null;
                         }
                         Button buttonClose = (Button) view.findViewById(2131296441);
-                        Intrinsics.b(buttonClose, "dialogView.buttonClose");
+                        Intrinsics.checkExpressionValueIsNotNull(buttonClose, "dialogView.buttonClose");
                         Integer num2 = dialogHolder.closeButtonBackgroundColor;
                         if (num2 == null) {
-                            Intrinsics.k();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         buttonClose.setBackgroundTintList(ColorStateList.valueOf(num2));
@@ -301,7 +301,7 @@ public final class ShoppingListClickListener implements View.OnClickListener {
 
                     Dialog dialogToShow = dialogHolder.dialog;
                     if (dialogToShow == null) {
-                        Intrinsics.l("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                     // The window is adjusted only after show().
@@ -309,7 +309,7 @@ public final class ShoppingListClickListener implements View.OnClickListener {
 
                     Dialog dialog2 = dialogHolder.dialog;
                     if (dialog2 == null) {
-                        Intrinsics.l("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                     ColorDrawable colorDrawable = new ColorDrawable(0);
@@ -350,7 +350,7 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                 // The adapter is emptied first, so the collector starts from an empty list.
                 categoryAdapter.clear();
                 TeaFragment fragment = (TeaFragment) second;
-                q_2 lifecycleScope = Q_2.e(fragment);
+                LifecycleCoroutineScope lifecycleScope = Q_2.e(fragment);
                 s_2.f(lifecycleScope, null, new TeaFlowCollector(fragment, categoryAdapter, (X1.c_2) third, null), 3);
                 break;
         }

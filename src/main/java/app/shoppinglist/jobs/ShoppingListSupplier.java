@@ -13,8 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.database.ObjectPool;
-
 /**
  * Type 0 returns the database for the fragment's context. Type 1 returns the shopping item DAO
  * through the lazy roomDb. Any other type launches ShoppingListJob and returns Unit.
@@ -34,12 +32,12 @@ public final class ShoppingListSupplier implements Function0 {
 
         switch (type) {
             case 0:
-                ObjectPool pool = TeaDatabase.Companion;
+                TeaDatabase.Companion pool = TeaDatabase.Companion;
                 // requireContext throws if the fragment is not attached, so type 0 works only
                 // while it is attached.
                 Context context = list.requireContext();
-                Intrinsics.e(context, "requireContext(...)");
-                return pool.getInstance(context);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                return pool.getDatabase(context);
 
             case 1:
                 return ((TeaDatabase) list.roomDb.getValue()).shoppingItemDao();

@@ -15,7 +15,7 @@ internal suspend fun submitNewTea(activity: AddTeaActivity) {
     // Only an exact empty string is rejected. A name made only of spaces passes and is stored as
     // typed.
     if (teaName == "") {
-        val view = binding.teaRootLayout
+        val view = binding.contentLayout
         val msg = activity.getString(R.string.error_enter_tea_name)
         val snackbar = Snackbar.make(view, msg, Snackbar.LENGTH_SHORT)
         val color = view.context.getColor(R.color.text_white)

@@ -6,6 +6,8 @@ import app.data2.Tea
 import app.listeners.TeaUi
 import com.fentenia.tearandomizer.tea.TeaFragment
 import s0.g_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun TeaFragment.addToShoppingList(tea: Tea) {
     val dao = shoppingDao
@@ -16,4 +18,13 @@ suspend fun TeaFragment.addToShoppingList(tea: Tea) {
     // The dialog shows only after the insert call returns.
     val ctx = requireContext()
     TeaUi.showSuccessDialog(ctx, "Successfully added '${tea.name}' to the shopping list.")
+}
+
+/** Launched from a tea's long-press menu. */
+class AddToShoppingListContinuation(
+    private val fragment: TeaFragment,
+    private val tea: Tea,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.addToShoppingList(tea)
 }

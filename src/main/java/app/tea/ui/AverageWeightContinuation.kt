@@ -4,11 +4,11 @@ import android.os.CancellationSignal
 import app.data.dao.TeaQueryCallable
 import com.fentenia.tearandomizer.tea.AddTeaActivity
 import s0.g_2
-import s0.t_2
+import androidx.room.RoomSQLiteQuery
 
 suspend fun AddTeaActivity.loadAverageWeight() {
     val dao = teaDao()
-    val query = t_2.c("SELECT AVG(shuffleWeight) FROM tea WHERE isActive", 0)
+    val query = RoomSQLiteQuery.acquire("SELECT AVG(shuffleWeight) FROM tea WHERE isActive", 0)
     val signal = CancellationSignal()
     // AVG over no active teas gives null, which leaves the amount field unchanged.
     val result = g_2.b(dao.database, false, signal, TeaQueryCallable(dao, query, 0)) as Int?

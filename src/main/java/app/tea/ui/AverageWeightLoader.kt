@@ -15,7 +15,7 @@ internal suspend fun loadAverageWeight(activity: AddTeaActivity) {
         false,
         CancellationSignal(),
         TeaQueryCallable(activity.teaDao(), RoomSQLiteQuery.acquire("SELECT AVG(shuffleWeight) FROM tea WHERE isActive", 0), 0)
-    )
+    ) as Int?
     averageWeight?.let { avg ->
         activity._binding.amountInput.setText(avg.toString())
     }

@@ -6,6 +6,8 @@ import app.category.DiffCallback
 import app.category.ItemAdapter
 import app.listeners.CategoryLoader
 import com.fentenia.tearandomizer.tea.TeaFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun TeaFragment.loadCategoryList(categoryList: RecyclerView) {
     val opacity = CategoryLoader.fetchColorOpacity(settingsDao)
@@ -20,4 +22,13 @@ suspend fun TeaFragment.loadCategoryList(categoryList: RecyclerView) {
     }
     // Teas load only after the adapter is set on the list.
     loadTeas("CategoryId")
+}
+
+/** Launched by TeaFragment.onViewCreated: sets up the tea list adapter. */
+class CategoryListContinuation(
+    private val fragment: TeaFragment,
+    private val categoryList: RecyclerView,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.loadCategoryList(categoryList)
 }

@@ -6,6 +6,8 @@ import app.data.dao.TeaDao
 import app.data.dao.TeaWriteCallable
 import app.data2.Tea
 import com.fentenia.tearandomizer.tea.TeaFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun refreshCategoryTea(fragment: TeaFragment, tea: Tea) {
     val teaDao = fragment.sortLazy.value as TeaDao
@@ -23,4 +25,13 @@ internal suspend fun refreshCategoryTea(fragment: TeaFragment, tea: Tea) {
     )
     // Reloads with the current sort key only after both writes finish.
     fragment.loadTeas(fragment.sortKey)
+}
+
+/** Launched when a deletion from a tea's long-press menu is confirmed. */
+class CategoryRefreshLoader(
+    private val fragment: TeaFragment,
+    private val tea: Tea,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = refreshCategoryTea(fragment, tea)
 }

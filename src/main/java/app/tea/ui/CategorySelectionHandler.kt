@@ -7,6 +7,8 @@ import app.data.dao.CategoryDao
 import app.data.dao.QueryCallable
 import app.data2.Category
 import com.fentenia.tearandomizer.tea.TeaFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun selectCategory(fragment: TeaFragment, selectedCategoryIndex: Int) {
     // The index is read against this ordering (sortOrder, then name). The list it came from must
@@ -23,4 +25,13 @@ internal suspend fun selectCategory(fragment: TeaFragment, selectedCategoryIndex
         fragment.selectedCategoryId = categories[selectedCategoryIndex].categoryId
         fragment.loadTeas(fragment.sortKey)
     }
+}
+
+/** Launched when a category is picked in the category dialog. */
+class CategorySelectionHandler(
+    private val fragment: TeaFragment,
+    private val selectedCategoryIndex: Int,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = selectCategory(fragment, selectedCategoryIndex)
 }

@@ -8,8 +8,8 @@ import J.b_2
 
 suspend fun AddTeaActivity.applyChipColor(colorName: String?, chip: Chip) {
     // The chip background comes from the category found by this name.
-    val category = categoryDao.findByName(colorName)
-    val bgColor = category.color
+    val category = categoryDao.findByName(colorName!!)
+    val bgColor = category!!.color
     val colorStateList = ColorStateList.valueOf(bgColor)
     chip.chipBackgroundColor = colorStateList
     // Light text and icon on dark backgrounds, dark ones otherwise.

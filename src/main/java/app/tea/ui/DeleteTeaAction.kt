@@ -7,6 +7,8 @@ import app.data.dao.StatementExecuteCallable
 import app.data.dao.TeaWriteCallable
 import app.data2.Tea
 import com.fentenia.tearandomizer.tea.AddTeaActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun deleteTeaAndFinish(activity: AddTeaActivity, tea: Tea) {
     val teaNameToDelete = tea.name
@@ -30,4 +32,13 @@ internal suspend fun deleteTeaAndFinish(activity: AddTeaActivity, tea: Tea) {
     resultIntent.putExtra("DeletedTea", teaNameToDelete)
     activity.setResult(Activity.RESULT_OK, resultIntent)
     activity.finish()
+}
+
+/** Launched when the deletion of the edited tea is confirmed. */
+class DeleteTeaAction(
+    private val tea: Tea,
+    private val activity: AddTeaActivity,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteTeaAndFinish(activity, tea)
 }

@@ -15,7 +15,7 @@ public final class DismissDialogLoader implements a_2 {
 
     @Override
     public final Object b() {
-        int companion = AddTeaActivity.Companion;
+        int companion = AddTeaActivity.DEFAULT_TEA_ID;
         Log.d("ImagePicker", "Dialog Dismiss");
         return m_2.c;
     }

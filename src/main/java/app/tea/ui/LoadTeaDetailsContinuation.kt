@@ -53,6 +53,6 @@ suspend fun AddTeaActivity.loadTeaDetails(id: Int) {
     }
 
     imageUri = tea.imageUri
-    refreshImage()
+    updateImageView()
     _binding.ratingBar.rating = tea.rating
 }

@@ -15,7 +15,7 @@ internal suspend fun loadMinWeight(activity: AddTeaActivity) {
         false,
         CancellationSignal(),
         TeaQueryCallable(activity.teaDao(), RoomSQLiteQuery.acquire("SELECT MIN(shuffleWeight) FROM tea WHERE isActive", 0), 1)
-    )
+    ) as Int?
     minWeight?.let { min ->
         activity._binding.amountInput.setText(min.toString())
     }

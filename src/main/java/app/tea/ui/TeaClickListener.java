@@ -11,12 +11,15 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.Q_2;
 
 import app.data2.Tea;
+import app.imagepicker.model.MediaType;
 import app.listeners.CallbackRouter;
 import app.listeners.DialogButtonListener;
 
 import binding.EditCategoryBinding;
 
-import C.i_2;
+import picker.ui.PickerConfig;
+
+import picker.ui.ProviderListener;
 
 import C2.m_2;
 
@@ -30,11 +33,11 @@ import h3.k;
 import i3.s_2;
 
 import j.d_2;
-import j.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import q2.h_2;
 
-import y3.l_2;
+import util.ImageUtils;
 
 import java.io.File;
 
@@ -55,7 +58,7 @@ public final class TeaClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (action){
             case 0: {
-                EditCategoryBinding binding = this.activity.binding;
+                EditCategoryBinding binding = this.activity._binding;
                 // A missing binding ends the click with an exception from throw null.
                 if (binding == null) {
                     j_2.l("_binding");
@@ -66,7 +69,7 @@ public final class TeaClickListener implements View.OnClickListener {
 
                 // An empty name only shows a message and saves nothing.
                 if (j_2.a(teaName, "")) {
-                    binding = this.activity.binding;
+                    binding = this.activity._binding;
                     if (binding == null) {
                         j_2.l("_binding");
                         throw null;
@@ -80,7 +83,7 @@ public final class TeaClickListener implements View.OnClickListener {
                     snackbar.g(rootLayout.getContext().getColor(2131100529));
                     snackbar.h();
                 } else {
-                    binding = this.activity.binding;
+                    binding = this.activity._binding;
                     if (binding == null) {
                         j_2.l("_binding");
                         throw null;
@@ -91,7 +94,7 @@ public final class TeaClickListener implements View.OnClickListener {
                     // with a message.
                     int noteInput = weight != null ? weight.intValue() : 0;
                     if (noteInput > 59) {
-                        binding = this.activity.binding;
+                        binding = this.activity._binding;
                         if (binding == null) {
                             j_2.l("_binding");
                             throw null;
@@ -118,7 +121,7 @@ public final class TeaClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                EditCategoryBinding binding = this.activity.binding;
+                EditCategoryBinding binding = this.activity._binding;
                 if (binding == null) {
                     j_2.l("_binding");
                     throw null;
@@ -129,7 +132,7 @@ public final class TeaClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                EditCategoryBinding binding = this.activity.binding;
+                EditCategoryBinding binding = this.activity._binding;
                 if (binding == null) {
                     j_2.l("_binding");
                     throw null;
@@ -138,24 +141,24 @@ public final class TeaClickListener implements View.OnClickListener {
                 break;
             }
             case 3:
-                l_2.E(this.activity, this.activity.imageUri);
+                ImageUtils.openImage(this.activity, this.activity.imageUri);
                 break;
             case 4: {
-                int companion = AddTeaActivity.Companion;
-                F2.a_2 config = new F2.a_2(this.activity);
-                config.d = true;
-                UCrop.Options options = config.e;
+                int companion = AddTeaActivity.DEFAULT_TEA_ID;
+                PickerConfig config = new PickerConfig(this.activity);
+                config.crop = true;
+                UCrop.Options options = config.cropOptions;
                 // Crop output is square, with a circular dimmed overlay.
                 options.withAspectRatio(1.0F, 1.0F);
                 options.setCircleDimmedLayer(true);
-                config.b = G2.a_2.BOTH;
+                config.mediaType = MediaType.BOTH;
 
-                config.f = 750;
-                config.g = 750;
+                config.maxWidth = 750;
+                config.maxHeight = 750;
                 DismissDialogLoader dismissLoader = new DismissDialogLoader();
                 m_2 dismissListener = new m_2(2, dismissLoader);
                 CallbackRouter resultHandler = new CallbackRouter(6, activity);
-                i_2 providerListener = new i_2(1, config, resultHandler);
+                ProviderListener providerListener = new ProviderListener(config, resultHandler);
                 View dialogView = LayoutInflater.from(activity).inflate(2131492918, null);
                 c_2 builder = new c_2(activity);
                 d_2 params = (d_2) builder.b;
@@ -163,12 +166,12 @@ public final class TeaClickListener implements View.OnClickListener {
                 params.q = dialogView;
                 params.k = new I2.a_2();
                 params.l = new I2.b_2(dismissListener, providerListener);
-                DialogButtonListener cancelListener = new DialogButtonListener(providerListener);
+                DialogButtonListener cancelListener = new DialogButtonListener(2);
                 params.h = params.a.getText(2131886115);
                 params.i = cancelListener;
                 // The row click listeners receive the built dialog, so they are attached only
                 // after builder.b() creates it.
-                g_2 dialog = builder.b();
+                AlertDialog dialog = builder.b();
                 dialog.show();
                 ((LinearLayout) dialogView.findViewById(2131296704)).setOnClickListener(new I2.c_2(providerListener, dialog, 0));
                 ((LinearLayout) dialogView.findViewById(2131296705)).setOnClickListener(new I2.c_2(providerListener, dialog, 1));
@@ -189,7 +192,7 @@ public final class TeaClickListener implements View.OnClickListener {
                 // The URI is cleared even when it was null or the file was already gone. The
                 // preview refreshes last so it shows no image.
                 activity.imageUri = null;
-                activity.updateImagePreview();
+                activity.updateImageView();
         }
     }
 }

@@ -23,26 +23,26 @@ public final class TeaDataLoader implements a_2 {
         switch (kind) {
             // Every query reads through activity.databaseLazy.
             case 0: {
-                int companion = AddTeaActivity.Companion;
-                return ((TeaDatabase) activity.databaseLazy.getValue()).getTeasWithCategories();
+                int companion = AddTeaActivity.DEFAULT_TEA_ID;
+                return ((TeaDatabase) activity.databaseLazy.getValue()).shoppingItemDao();
             }
             // This returns the database itself rather than a query, without going through
             // databaseLazy.
             case 1: {
-                int companion = AddTeaActivity.Companion;
-                return TeaDatabase.Companion.getInstance(activity);
+                int companion = AddTeaActivity.DEFAULT_TEA_ID;
+                return TeaDatabase.Companion.getDatabase(activity);
             }
             case 2: {
-                int companion = AddTeaActivity.Companion;
-                return ((TeaDatabase) activity.databaseLazy.getValue()).getAllCategories();
+                int companion = AddTeaActivity.DEFAULT_TEA_ID;
+                return ((TeaDatabase) activity.databaseLazy.getValue()).teaDao();
             }
             case 3: {
-                int companion = AddTeaActivity.Companion;
-                return ((TeaDatabase) activity.databaseLazy.getValue()).getAllTeas();
+                int companion = AddTeaActivity.DEFAULT_TEA_ID;
+                return ((TeaDatabase) activity.databaseLazy.getValue()).categoryDao();
             }
             default: {
-                int companion = AddTeaActivity.Companion;
-                return ((TeaDatabase) activity.databaseLazy.getValue()).getActiveTeas();
+                int companion = AddTeaActivity.DEFAULT_TEA_ID;
+                return ((TeaDatabase) activity.databaseLazy.getValue()).settingDao();
             }
         }
     }

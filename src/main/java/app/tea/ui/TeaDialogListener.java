@@ -45,7 +45,7 @@ public final class TeaDialogListener implements DialogInterface.OnClickListener 
                 // read them.
                 fragment.requireActivity().getIntent().putExtra("RandomTeaId", tea.teaId);
                 fragment.requireActivity().getIntent().putExtra("TeaPicked", false);
-                com.bumptech.glide.d_2.q(fragment).l(2131296357, null);
+                com.bumptech.glide.d_2.q(fragment).navigate(2131296357, null);
                 break;
             default:
                 // Incremented in memory before the update coroutine starts, so the continuation is

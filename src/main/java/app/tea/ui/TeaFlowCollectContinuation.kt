@@ -6,5 +6,5 @@ import com.fentenia.tearandomizer.tea.AddTeaActivity
 
 suspend fun AddTeaActivity.collectCategories(autoComplete: InstantAutoComplete) {
     // Each emitted list of category names goes to the autocomplete.
-    categoryDao.observeNames().p(ListResultCollector(1, this, autoComplete))
+    categoryDao.observeNames().collect(ListResultCollector(1, this, autoComplete))
 }

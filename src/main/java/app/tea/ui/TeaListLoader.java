@@ -6,8 +6,6 @@ import Z2.j_2;
 
 import android.content.Context;
 
-import app.data.TeaDatabaseProvider;
-
 import com.fentenia.tearandomizer.data.TeaDatabase;
 import com.fentenia.tearandomizer.tea.TeaFragment;
 
@@ -30,19 +28,19 @@ public final class TeaListLoader implements a_2 {
         switch (kind) {
             case 0: {
                 // requireContext() throws if the fragment is not attached.
-                TeaDatabaseProvider companion = TeaDatabase.Companion;
+                TeaDatabase.Companion companion = TeaDatabase.Companion;
                 Context context = this.fragment.requireContext();
                 j_2.e(context, "requireContext(...)");
-                return companion.getInstance(context);
+                return companion.getDatabase(context);
             }
             case 1:
-                return ((TeaDatabase) this.fragment.categoryLazy.getValue()).getAllCategories();
+                return ((TeaDatabase) this.fragment.categoryLazy$delegate.getValue()).teaDao();
             case 2:
-                return ((TeaDatabase) this.fragment.categoryLazy.getValue()).getActiveTeas();
+                return ((TeaDatabase) this.fragment.categoryLazy$delegate.getValue()).settingDao();
             case 3:
-                return ((TeaDatabase) this.fragment.categoryLazy.getValue()).getTeasWithCategories();
+                return ((TeaDatabase) this.fragment.categoryLazy$delegate.getValue()).shoppingItemDao();
             default:
-                return ((TeaDatabase) this.fragment.categoryLazy.getValue()).getAllTeas();
+                return ((TeaDatabase) this.fragment.categoryLazy$delegate.getValue()).categoryDao();
         }
     }
 }

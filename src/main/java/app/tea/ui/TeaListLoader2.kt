@@ -8,6 +8,8 @@ import app.data.dao.TeaDao
 import app.data.dao.TeaQueryCallable
 import app.data2.TeaWithCategories
 import com.fentenia.tearandomizer.tea.TeaFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun loadSortedTeas(fragment: TeaFragment, sortKey: String) {
     val teaDao = fragment.sortLazy.value as TeaDao
@@ -92,5 +94,14 @@ internal suspend fun loadSortedTeas(fragment: TeaFragment, sortKey: String) {
     }
 
     // Only the Tea of each row reaches the adapter; if the adapter is null, nothing is shown.
-    fragment.adapter?.setItems(result.map { it.tea })
+    fragment.adapter?.submitList(result.map { it.tea })
+}
+
+/** Launched by TeaFragment.loadTeas: loads and sorts the tea list. */
+class TeaListLoader2(
+    private val fragment: TeaFragment,
+    private val sortKey: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadSortedTeas(fragment, sortKey)
 }

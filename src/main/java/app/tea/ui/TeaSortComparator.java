@@ -8,8 +8,6 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import app.data2.Category;
 import app.data2.TeaWithCategories;
 
-import E.h_2;
-
 import com.bumptech.glide.c_2;
 
 import y3.l_2;
@@ -35,7 +33,7 @@ public final class TeaSortComparator implements Comparator {
     public final int compare(Object entry1, Object entry2) {
         switch (mode){
             case 0: {
-                int baseComparison = ((h_2) this.delegate).compare(entry1, entry2);
+                int baseComparison = ((KeyComparator) this.delegate).compare((TeaWithCategories) entry1, (TeaWithCategories) entry2);
                 if (baseComparison == 0) {
                     // Ties are broken by the lower-cased name of each tea's first category.
                     Category secondCategory = l_2.G(((TeaWithCategories) entry2).categories);
@@ -73,7 +71,7 @@ public final class TeaSortComparator implements Comparator {
                 MaterialButton buttonB = (MaterialButton) entry2;
                 // Boolean false sorts before true. Buttons with o false come first, then unpressed
                 // before pressed, then by child index, so index 1 sorts before index 4.
-                int comparison = Boolean.valueOf(buttonA.o).compareTo(Boolean.valueOf(buttonB.o));
+                int comparison = Boolean.valueOf(buttonA.isChecked()).compareTo(Boolean.valueOf(buttonB.isChecked()));
                 return comparison != 0
                         ? comparison
                         : (comparison = Boolean.valueOf(buttonA.isPressed()).compareTo(Boolean.valueOf(buttonB.isPressed()))) != 0

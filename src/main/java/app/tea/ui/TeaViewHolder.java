@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.category.ItemAdapter;
 
-import r0.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the adapter and the item view. itemView is also passed to the superclass.
  */
-public final class TeaViewHolder extends l0_2 {
+public final class TeaViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemAdapter binding;
     public final View itemView;

@@ -15,18 +15,18 @@ import android.widget.TimePicker;
 
 import com.afollestad.date.DatePicker;
 
-import i3.U_2;
-import i3.Z_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlinx.coroutines.Job;
 
 import java.util.Iterator;
 
-import l0.A_2;
-import l0.C_2;
-import l0.D_2;
-import l0.N_2;
-import l0.g_2;
-import l0.w_2;
-import l0.y_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.Navigator;
 
 /**
  * A one-argument function whose behavior is picked by kind. The constructor must pass self and
@@ -50,66 +50,64 @@ public final class DispatchLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Intrinsics.g((TextView) obj, "it");
+                Intrinsics.checkParameterIsNotNull((TextView) obj, "it");
                 ((I0.a_2) this.self).j((L0.c_2) this.delegate);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.g((R0.c_2) obj, "it");
+                Intrinsics.checkParameterIsNotNull((MaterialDialog) obj, "it");
                 // The picker views are looked up on the dialog held in self, not on the argument.
                 // The argument only goes to the action together with the combined picker value.
-                Dialog dialog = (R0.c_2) this.self;
+                Dialog dialog = (MaterialDialog) this.self;
                 DatePicker datePicker = (DatePicker) dialog.findViewById(2131296531);
-                Intrinsics.b(datePicker, "getDatePicker()");
+                Intrinsics.checkExpressionValueIsNotNull(datePicker, "getDatePicker()");
                 TimePicker timePicker = (TimePicker) dialog.findViewById(2131296533);
-                Intrinsics.b(timePicker, "getTimePicker()");
-                ((DateTimePickerAction) this.delegate).invoke((R0.c_2) obj, com.bumptech.glide.c_2.M(datePicker, timePicker));
+                Intrinsics.checkExpressionValueIsNotNull(timePicker, "getTimePicker()");
+                ((DateTimePickerAction) this.delegate).invoke((MaterialDialog) obj, com.bumptech.glide.c_2.M(datePicker, timePicker));
                 return Unit.INSTANCE;
             case 2:
-                D_2 builder = (D_2) obj;
-                Intrinsics.f(builder, "$this$navOptions");
+                NavOptionsBuilder builder = (NavOptionsBuilder) obj;
+                Intrinsics.checkNotNullParameter(builder, "$this$navOptions");
                 // Both builder fields are zeroed for every destination, before the y_2 check.
-                builder.a.a = 0;
-                builder.a.b = 0;
-                w_2 currentDestination = (w_2) this.self;
+                builder.anim(anim -> { anim.setEnter(0); anim.setExit(0); return Unit.INSTANCE; });
+                NavDestination currentDestination = (NavDestination) this.self;
                 // Only a y_2 destination can get builder.d and builder.e set. Any other
                 // destination leaves the builder with just the two zeroed fields.
-                if (currentDestination instanceof y_2) {
-                    int destinationCompanion = w_2.j;
-                    Iterator iterator = g3.k.K(currentDestination, l0.b_2.j).iterator();
-                    w_2 candidate;
-                    w_2 current;
+                if (currentDestination instanceof NavGraph) {
+                    NavDestination.Companion destinationCompanion = NavDestination.Companion;
+                    Iterator iterator = destinationCompanion.getHierarchy(currentDestination).iterator();
+                    NavDestination candidate;
+                    NavDestination current;
                     // Walks the sequence that starts at the current destination. The first element
                     // equal to the b of controller.f() ends the loop with d and e untouched. If
                     // controller.f() is null, the target is null. If nothing matches, d is set
                     // from controller.h() and e becomes true.
                     do {
                         boolean hasNext = iterator.hasNext();
-                        A_2 controller = (A_2) this.delegate;
+                        NavController controller = (NavController) this.delegate;
                         if (!hasNext) {
-                            int graphCompanion = y_2.n;
-                            builder.d = a.a_2.s(controller.h()).h;
-                            builder.e = true;
+                            NavGraph.Companion graphCompanion = NavGraph.Companion;
+                            builder.popUpTo(graphCompanion.findStartDestination(controller.getGraph()).getId(), popUpTo -> { popUpTo.setInclusive(true); return Unit.INSTANCE; });
                             break;
                         }
-                        candidate = (w_2) iterator.next();
-                        current = controller.f();
-                    } while (!Intrinsics.areEqual(candidate, current != null ? current.b : null));
+                        candidate = (NavDestination) iterator.next();
+                        current = controller.getCurrentDestination();
+                    } while (!Intrinsics.areEqual(candidate, current != null ? current.getParent() : null));
                 }
                 return Unit.INSTANCE;
             case 3:
-                g_2 backStackEntry = (g_2) obj;
-                Intrinsics.f(backStackEntry, "backStackEntry");
-                w_2 entryDestination = backStackEntry.b;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
+                Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
+                NavDestination entryDestination = backStackEntry.getDestination();
                 if (entryDestination == null) {
                     entryDestination = null;
                 }
-                g_2 result = null;
+                NavBackStackEntry result = null;
                 // A null destination, or a navigator that returns null, makes this return null.
                 if (entryDestination != null) {
-                    Bundle arguments = backStackEntry.a();
-                    C_2 options = (C_2) this.delegate;
-                    N_2 navigator = (N_2) this.self;
-                    w_2 navigated = navigator.c(entryDestination, arguments, options);
+                    Bundle arguments = backStackEntry.getArguments();
+                    NavOptions options = (NavOptions) this.delegate;
+                    Navigator navigator = (Navigator) this.self;
+                    NavDestination navigated = navigator.navigate(entryDestination, arguments, options, null);
                     if (navigated != null) {
                         // If the navigator lands on the same destination, the entry is reused as
                         // is. Otherwise a new entry is built, with arguments recomputed by the new
@@ -117,10 +115,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         if (navigated.equals(entryDestination)) {
                             result = backStackEntry;
                         } else {
-                            l0.j_2 state = navigator.b();
-                            Bundle newArguments = navigated.a(backStackEntry.a());
-                            A_2 controller = state.h;
-                            result = d0.b_2.s(controller.a, navigated, newArguments, controller.i(), controller.o);
+                            // The navigator's state is protected, so the entry is copied and given the new
+                            // destination.
+                            Bundle newArguments = navigated.addInDefaultArgs(backStackEntry.getArguments());
+                            result = new NavBackStackEntry(backStackEntry, newArguments);
+                            result.setDestination(navigated);
                         }
                     }
                 }
@@ -128,8 +127,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
             default:
                 Throwable cause = (Throwable) obj;
                 ((CancellationSignal) this.self).cancel();
-                U_2 job = (Z_2) this.delegate;
-                job.k(new i3.N_2(job.n(), null, job));
+                Job job = (Job) this.delegate;
+                job.cancel(null);
                 return Unit.INSTANCE;
         }
     }

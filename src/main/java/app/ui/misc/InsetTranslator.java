@@ -1,7 +1,7 @@
 package app.ui.misc;
 
-import R.d0_2;
-import R.p0_2;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class InsetTranslator {
 
     public InsetTranslator(Context context, TypedArray typedArray, Typeface normalFont, K0.c_2 selectionMonitor) {
         this.context = context;
-        Intrinsics.g(normalFont, "normalFont");
+        Intrinsics.checkParameterIsNotNull(normalFont, "normalFont");
         this.view = normalFont;
         this.values = selectionMonitor;
         // Index 5 falls back to supplier type 1, and index 1 falls back to type 0, the 30%
@@ -49,12 +49,12 @@ public final class InsetTranslator {
      * Requires the View constructor, because view is cast to View. Only the first matching
      * animation is applied. An empty list leaves the translation unchanged.
      */
-    public void applyProgress(p0_2 insets, List runningAnimations) {
+    public void applyProgress(WindowInsetsCompat insets, List runningAnimations) {
         for (Object obj : runningAnimations) {
-            d0_2 animation = (d0_2) obj;
+            WindowInsetsAnimationCompat animation = (WindowInsetsAnimationCompat) obj;
             // Only the first animation with type mask bit 8 moves the view
-            if ((animation.a.c() & 8) != 0) {
-                float endY = T1.a_2.c(animation.a.b(), endOffset, 0);
+            if ((animation.getTypeMask() & 8) != 0) {
+                float endY = T1.a_2.c(animation.getInterpolatedFraction(), endOffset, 0);
                 View view = (View) this.view;
                 view.setTranslationY(endY);
                 return;

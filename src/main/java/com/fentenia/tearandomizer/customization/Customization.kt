@@ -3,8 +3,9 @@ package com.fentenia.tearandomizer.customization
 import theme.ThemeHelper
 import dao.SettingDao
 import app.data2.Setting
+import app.dialog.ViewClickListener
 import binding.SettingsBinding
-import util.ColorUtil
+import J.ColorUtil
 import com.fentenia.tearandomizer.R
 import com.fentenia.tearandomizer.data.TeaDatabase
 import com.google.android.material.button.MaterialButton
@@ -30,18 +31,21 @@ import kotlinx.coroutines.launch
 
 class Customization : Fragment(), SeekBar.OnSeekBarChangeListener {
     private lateinit var _database: TeaDatabase
-    private lateinit var _settingDao: SettingDao
+    lateinit var _settingDao: SettingDao
     private var _binding: SettingsBinding? = null
     /**
      * Valid only between onCreateView and view destruction; reading it at any other time throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     /**
      * Opacity percent from the seek bar, 0 to 100; it starts at defaultProgress until the stored
      * value is loaded.
      */
     private var progress: Int = 100
-    private var defaultProgress: Int = 100
+    @JvmField var defaultProgress: Int = 100
+    // Read and written by the ColorOpacity*Continuation helpers.
+    var colorOpacityPercentage: Int = 100
+    var initialColorOpacityPercentage: Int = 100
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -70,7 +74,7 @@ class Customization : Fragment(), SeekBar.OnSeekBarChangeListener {
         val firstLabel = findRequiredView(2131297064) as TextView
         findRequiredView(2131297093) as TextView
         val titleView = findRequiredView(2131297106) as TextView
-        findRequiredView(2131297117) as TextView
+        (findRequiredView(2131297117) as TextView).setOnClickListener(ViewClickListener(2, this))
 
         _binding = SettingsBinding(
             rootLayout, saveButton, themeSwitch, subtitleView, seekBar,
@@ -82,12 +86,10 @@ class Customization : Fragment(), SeekBar.OnSeekBarChangeListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _database = TeaDatabase.pool.acquire(requireContext())
+        _database = TeaDatabase.getDatabase(requireContext())
         _settingDao = _database.settingDao()
-        _database.prepare()
-        _database.initialize()
-        binding.seekBar.setOnSeekBarChangeListener(this)
-        binding.themeSwitch.setListener(
+        (binding.seekBar as SeekBar).setOnSeekBarChangeListener(this)
+        (binding.themeSwitch as DayNightSwitch).setListener(
             // Switch changes the theme and updates the color settings
             { night ->
                 lifecycleScope.launch {
@@ -97,11 +99,11 @@ class Customization : Fragment(), SeekBar.OnSeekBarChangeListener {
                     if (!ThemeHelper.hasTheme(requireActivity()) && isNight){
                         requireContext().setTheme(R.style.Theme_Dark)
                         ThemeHelper.reapplyTheme(requireActivity())
-                        ThemeHelper.applyColors(progress.toFloat(), defaultProgress, binding.firstLabel, binding.titleView, binding.rootLayout, requireContext())
+                        ThemeHelper.applyColors(1f - progress.toFloat() / 100f, 0xFF3F51B5.toInt(), binding.firstLabel, binding.titleView, binding.rootLayout, requireContext())
                     }else{
                         requireContext().setTheme(R.style.Theme_Base)
                         ThemeHelper.reapplyTheme(requireActivity())
-                        ThemeHelper.applyColors(progress.toFloat(), defaultProgress, binding.firstLabel, binding.titleView, binding.rootLayout, requireContext())
+                        ThemeHelper.applyColors(1f - progress.toFloat() / 100f, 0xFF3F51B5.toInt(), binding.firstLabel, binding.titleView, binding.rootLayout, requireContext())
                     }
                 }
             }
@@ -123,14 +125,14 @@ class Customization : Fragment(), SeekBar.OnSeekBarChangeListener {
             }else{
                 defaultProgress
             }
-            binding.seekBar.progress = progress
-            (binding.imageView.background as GradientDrawable).setColor(Color.argb(100 - progress, 0x43, 0x3f, 0x35))
-            binding.seekBar.secondaryProgress = progress
+            (binding.seekBar as SeekBar).progress = progress
+            binding.imageView.setBackgroundColor(Color.argb(100 - progress, 0x43, 0x3f, 0x35))
+            (binding.seekBar as SeekBar).secondaryProgress = progress
         }
 
         val isNight = (requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         // Replaces the forced night state set in onCreateView with the system's actual night mode.
-        binding.themeSwitch.setIsNight(isNight)
+        (binding.themeSwitch as DayNightSwitch).setIsNight(isNight)
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, newProgress: Int, fromUser: Boolean) {
@@ -138,7 +140,7 @@ class Customization : Fragment(), SeekBar.OnSeekBarChangeListener {
         // fromUser is not checked, so programmatic seekBar.progress assignments on load also run
         // this and save the value.
         progress = newProgress
-        binding.secondLabel.text = "$progress%"
+        (binding.secondLabel as TextView).text = "$progress%"
         lifecycleScope.launch {
             saveSetting(progress.toString(), "Color-Opacity")
         }
@@ -159,7 +161,7 @@ class Customization : Fragment(), SeekBar.OnSeekBarChangeListener {
         // Dark backgrounds (luminance below 0.5) get white subtitle text, light ones black.
         val textColor = if (luminance < 0.5) Color.WHITE else Color.BLACK
 
-        binding.subtitleView.setTextColor(textColor)
+        (binding.subtitleView as TextView).setTextColor(textColor)
         ThemeHelper.applyColors(alpha, color, binding.firstLabel, binding.titleView, binding.contentLayout, requireContext())
     }
 
@@ -176,17 +178,17 @@ class Customization : Fragment(), SeekBar.OnSeekBarChangeListener {
             val currentOpacitySetting = _settingDao.getSettingByName("Color-Opacity")
             if (currentOpacitySetting != null){
                 progress = currentOpacitySetting.value!!.toInt()
-                binding.seekBar.progress = progress
+                (binding.seekBar as SeekBar).progress = progress
                 binding.imageView.setBackgroundColor(Color.argb(100 - progress, 0x43, 0x3f, 0x35))
             }else{
                 progress = defaultProgress
-                binding.seekBar.progress = progress
+                (binding.seekBar as SeekBar).progress = progress
                 binding.imageView.setBackgroundColor(Color.argb(100 - progress, 0x43, 0x3f, 0x35))
             }
         }
     }
 
-    private suspend fun saveSetting(value: String, name: String){
+    suspend fun saveSetting(value: String, name: String){
         // If the setting has not been saved
         var setting = _settingDao.getSettingByName(name)
         // Inserts a new row with id 0 the first time a name is saved, otherwise updates the

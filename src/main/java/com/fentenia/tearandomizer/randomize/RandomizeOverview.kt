@@ -1,15 +1,21 @@
 package com.fentenia.tearandomizer.randomize
 
-import timer.BrewTimer
-import timer.PermissionNotifier
-import timer.TimerClient
-import timer.TimerProgress
+import app.listeners.TeaUi
+import app.listeners.CategoryLoader
+import app.listeners.TimerNotifications
+import app.randomize.OverviewButtonListener
+import app.randomize.TimerTimeSetListener
+import app.randomize.colorCategoryChip
+import app.randomize.loadRandomTea
+import app.category.ClickDispatcher
+import app.listeners.ActivityResultHandler
+import app.listeners.DurationPickerDialog
 import app.data.dao.CategoryDao
-import dao.RatingDao
+import app.data.dao.HistoryDao
 import dao.SettingDao
-import dao.TeaDao
-import model.Tea
-import databinding.RandomizeOverviewBinding
+import app.data.dao.TeaDao
+import app.data2.Tea
+import binding.RandomizeBinding as RandomizeOverviewBinding
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -39,26 +45,25 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.text.DateFormat
 import java.util.ArrayList
 import kotlinx.coroutines.launch
-import y3.d_2
-import y3.l_2
+import app.data2.Database
 import java.util.Locale
 
 class RandomizeOverview : Fragment() {
 
     var _binding: RandomizeOverviewBinding? = null
     /**
-     * Throws if read before onCreateView has assigned _binding.
+     * Throws if read before onCreateView has assigned it.
      */
-    val binding get() = _binding!!
+    lateinit var binding: RandomizeOverviewBinding
     lateinit var _database : TeaDatabase
     lateinit var _teaDao : TeaDao
     lateinit var categoryDao : CategoryDao
-    lateinit var ratingDao : RatingDao
+    lateinit var _historyDao : HistoryDao
     lateinit var _settingDao : SettingDao
-    lateinit var teaInfoDao : Tea
-    lateinit var temperatureClient : TimerClient
-    lateinit var alarmManager : AlarmManager
-    lateinit var notificationIntent : PendingIntent
+    @JvmField var teaInfoDao : Tea? = null
+    lateinit var _notificationTimer : CategoryLoader
+    lateinit var _alarmManager : AlarmManager
+    lateinit var _alarmManagerIntent : PendingIntent
 
     var categories = arrayListOf<String>()
     var type = 0
@@ -67,9 +72,7 @@ class RandomizeOverview : Fragment() {
      * Registered as a property initializer because result launchers must be registered before the
      * fragment is created. When the edit screen returns, the shown tea is reloaded.
      */
-    val resultLauncher = registerForActivityResult(e0_2(2)) {
-        lifecycleScope.launch { RandomTeaLoader(this@RandomizeOverview) }
-    }
+    @JvmField val resultLauncher = registerForActivityResult(e0_2(2), ActivityResultHandler(3, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,7 +118,7 @@ class RandomizeOverview : Fragment() {
         val teaReady: TextView = find(R.id.teaReady)
         val teaName: TextView = find(R.id.teaOverviewLabel)
         val teaTemperature: TextView = find(R.id.temperatureLabel)
-        _binding = RandomizeOverviewBinding(
+        binding = RandomizeOverviewBinding(
             mainLayout,
             back,
             backLayout,
@@ -164,8 +167,8 @@ class RandomizeOverview : Fragment() {
     private fun setOnBrewTimeListener()
     {
         val context = requireContext()
-        val brewTime = if(BrewTimer.timerClient != null)
-            TimerProgress.remaining
+        val brewTime = if(TeaUi.scope != null)
+            TimerNotifications.startTime
         else
             null
         // Without remaining time, a hidden brew button means no timer was ever started and there
@@ -174,7 +177,7 @@ class RandomizeOverview : Fragment() {
         if(brewTime==null && binding.brewButton.visibility!=View.VISIBLE)
             return
         else if(brewTime==null && binding.brewButton.visibility==View.VISIBLE) {
-            BrewTimer.countDownTimer?.cancel()
+            TeaUi.countdown?.cancel()
             binding.teaBrewTime.text = context.getString(R.string.brew_time_is_up)
             binding.timerText.visibility = View.GONE
         }
@@ -184,14 +187,14 @@ class RandomizeOverview : Fragment() {
             binding.brewButton.visibility = View.VISIBLE
             // brewTime is non-null here because both null cases are handled above. The countdown
             // restarts from the stored remaining time.
-            BrewTimer.startTimer(brewTime!!)
+            TeaUi.instance.startCountdown(brewTime!!)
         }
     }
     override fun onResume() {
         super.onResume()
         // Reloads the tea on every resume, so returning from other screens shows current picks,
         // rating and categories.
-        lifecycleScope.launch { RandomTeaLoader(this@RandomizeOverview) }
+        lifecycleScope.launch { loadRandomTea(this@RandomizeOverview) }
         setOnBrewTimeListener()
     }
 
@@ -215,54 +218,28 @@ class RandomizeOverview : Fragment() {
         _database = TeaDatabase.getDatabase(requireContext())
         _teaDao = _database.teaDao()
         categoryDao = _database.categoryDao()
-        ratingDao = _database.ratingDao()
+        _historyDao = _database.historyDao()
         _settingDao = _database.settingDao()
-        BrewTimer.fragment = this
+        TeaUi.overview = this
         val requestCodeNotification = 7
         val applicationContext = requireContext().applicationContext
-        // The timer client is built with the application context and kept in BrewTimer, so every
+        // The timer client is built with the application context and kept in TeaUi.scope, so every
         // overview shares one client instead of holding this fragment's context.
-        if (BrewTimer.timerClient == null) {
-            synchronized(BrewTimer) {
-                BrewTimer.timerClient = TimerClient.create(applicationContext)
+        if (TeaUi.scope == null) {
+            synchronized(TeaUi::class.java) {
+                TeaUi.scope = CategoryLoader.setUpNotification(applicationContext)
             }
         }
-        temperatureClient = BrewTimer.timerClient!!
-        binding.back.setOnClickListener { it -> this.requireActivity().finish() }
-        binding.editButton.setOnClickListener {
-            val intent = Intent(context, RandomizeEdit::class.java)
-            intent.putExtra("Mode", type)
-            intent.putExtra("Categories", categories)
-            resultLauncher.launch(intent)
-        }
-        val permissionNotifier = PermissionNotifier(
-            requireContext()
-        ) { hasPermissionBeenGranted ->
-            if (hasPermissionBeenGranted) {
-                val brewTimerLength =
-                    TimerProgress.remaining ?: 0L
-                val time: Long = System.currentTimeMillis()
-                // alarmManager and notificationIntent are assigned further down in this method.
-                // This callback only runs after a timerButton click, and that listener is
-                // registered after both assignments.
-                alarmManager.set(
-                    AlarmManager.RTC_WAKEUP,
-                    time + brewTimerLength,
-                    notificationIntent
-                )
-                BrewTimer.startTimer(brewTimerLength)
-                binding.timerButton.text = getString(R.string.checking_brewing_time)
-                binding.brewButton.visibility = View.VISIBLE
-                binding.timerText.visibility = View.VISIBLE
-            }
-        }
+        _notificationTimer = TeaUi.scope!!
+        binding.back.setOnClickListener(OverviewButtonListener(this, 3))
+        binding.editButton.setOnClickListener(OverviewButtonListener(this, 1))
         val alarmContext = requireContext()
-        if (BrewTimer.alarmManager == null) {
-            synchronized(BrewTimer) {
-                BrewTimer.alarmManager = alarmContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        if (TeaUi.alarmManager == null) {
+            synchronized(TeaUi::class.java) {
+                TeaUi.alarmManager = alarmContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             }
         }
-        alarmManager = BrewTimer.alarmManager!!
+        _alarmManager = TeaUi.alarmManager!!
         val notificationIntent = Intent(
             requireContext().applicationContext,
             TeaReadyNotification::class.java
@@ -270,7 +247,7 @@ class RandomizeOverview : Fragment() {
         // Android 12 (S) and later require an explicit mutability flag. The request code and
         // intent are always the same, so each alarm reuses one PendingIntent, and a new set
         // replaces an earlier alarm.
-        this.notificationIntent =
+        _alarmManagerIntent =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getBroadcast(
                     context,
@@ -287,7 +264,7 @@ class RandomizeOverview : Fragment() {
                 )
             }
         binding.timerButton.setOnClickListener {
-            permissionNotifier.setAndNotifyOnPermissionGranted(requireContext())
+            ClickDispatcher(this, DurationPickerDialog(requireContext(), TimerTimeSetListener(this)), 2).onClick(it)
         }
         binding.image.setOnClickListener {
             binding.editLayout.visibility = View.GONE
@@ -295,11 +272,24 @@ class RandomizeOverview : Fragment() {
             binding.favLayout.visibility = View.VISIBLE
             // Tapping the image draws another tea and switches to the buttons used for a picked
             // tea.
-            RandomizeTea(this, type, categories)
+            OverviewButtonListener(this, 5).onClick(it)
         }
-        binding.checkButton.setOnClickListener { togglePickedTea(this) }
-        binding.brewButton.setOnClickListener { openBrewingWindow() }
+        binding.checkButton.setOnClickListener(OverviewButtonListener(this, 4))
+        binding.brewButton.setOnClickListener(OverviewButtonListener(this, 2))
         binding.favButton.setOnClickListener { toggleFavouriteTea(this) }
+        binding.image.setOnLongClickListener {
+            // A long press opens the tea's image.
+            OverviewButtonListener(this, 0).onClick(it)
+            true
+        }
+    }
+
+    suspend fun loadOverview(tea: Tea) = loadOverview(this, tea)
+
+    companion object {
+        @JvmStatic
+        suspend fun loadOverview(overview: RandomizeOverview, tea: Tea) =
+            com.fentenia.tearandomizer.randomize.loadOverview(overview, tea)
     }
 }
 
@@ -314,14 +304,14 @@ private suspend fun loadOverview(overview: RandomizeOverview, tea: Tea)
         overview.binding.ratingOverview.visibility = View.VISIBLE
 
     overview.binding.teaOverviewLabel.text = tea.name
-    val brewTime = if(BrewTimer.timerClient != null)
-        TimerProgress.remaining
+    val brewTime = if(TeaUi.scope != null)
+        TimerNotifications.startTime
     else
         null
     // Without a running timer the plain brewing time is shown, otherwise the timer state
-    if(BrewTimer.countDownTimer==null || (brewTime==null && overview.binding.brewButton.visibility==View.GONE))
+    if(TeaUi.countdown==null || (brewTime==null && overview.binding.brewButton.visibility==View.GONE))
         // Minutes and seconds are padded to two digits, so 5 minutes 3 seconds shows as "05:03".
-        overview.binding.teaBrewTime.text = overview.getString(R.string.brewing_time, String.format(Locale.getDefault(),"%02d:%02d",tea.brew_time_minutes,tea.brew_time_seconds))
+        overview.binding.teaBrewTime.text = overview.getString(R.string.brewing_time, String.format(Locale.getDefault(),"%02d:%02d",tea.brewingTimeMinutes,tea.brewingTimeSeconds))
     else if((brewTime!=null && brewTime==0L)||(brewTime==null && overview.binding.brewButton.visibility==View.VISIBLE)) {
         overview.binding.teaBrewTime.text = overview.getString(R.string.brew_time_is_up)
         overview.binding.timerText.visibility = View.GONE
@@ -340,13 +330,13 @@ private suspend fun loadOverview(overview: RandomizeOverview, tea: Tea)
     overview.binding.teaDescription.text = tea.description
     overview.binding.ratingOverview.rating = tea.rating
     // A tea that was never picked gets its own wording instead of "0".
-    if(tea.number_of_picks==0)
+    if(tea.numberOfPicks==0)
         overview.binding.picksOverview.text = overview.getString(R.string.number_of_picks_null)
     else
-        overview.binding.picksOverview.text = String.format(overview.getString(R.string.number_of_picks),tea.number_of_picks.toString())
+        overview.binding.picksOverview.text = String.format(overview.getString(R.string.number_of_picks),tea.numberOfPicks.toString())
     // Teas never picked have no date, so the label is hidden instead of left showing a previous
     // tea's date.
-    val date = tea.last_picked_date
+    val date = tea.lastPickedDate
     if(date == null)
     {
         overview.binding.lastPicked.visibility = View.GONE
@@ -357,14 +347,13 @@ private suspend fun loadOverview(overview: RandomizeOverview, tea: Tea)
         // Uses the full date style of the device's default locale.
         overview.binding.lastPicked.text = String.format(overview.getString(R.string.tea_date_label),DateFormat.getDateInstance(DateFormat.FULL).format(date))
     }
-    if(tea.image_uri!=null) {
+    if(tea.imageUri!=null) {
         overview.binding.imageLayout.visibility = View.VISIBLE
 
         val imageView = overview.binding.image
-        val uri = tea.image_uri
+        val uri = tea.imageUri
         if (uri != null) {
-            l_2.l(imageView.context, tea)
-            d_2.M(imageView, uri)
+            Database.loadTeaImage(imageView, tea)
         }
 
         // setMargins and setPadding take pixels. The title is moved below the image when there is
@@ -387,14 +376,14 @@ private suspend fun loadOverview(overview: RandomizeOverview, tea: Tea)
     // Old chips are cleared first, because this runs on every reload and would otherwise add
     // duplicates.
     overview.binding.teaCategoryFlex.removeAllViews()
-    val teas = overview._teaDao.observeTeaById(tea.id)
+    val teas = overview._teaDao.observeTeaById(tea.teaId)
     // Sorts without regard to case, with exact names breaking ties: "green", "Oolong", "Green"
     // becomes "Green", "green", "Oolong".
     val selectedCategories = teas!!.categories.sortedWith(compareBy({ it.name.lowercase() }, { it.name }))
     for(category in selectedCategories)
     {
         val categoryChip = Chip(overview.requireContext(),null)
-        overview.lifecycleScope.launch { setupCategoryTitle(overview, category.name, categoryChip)  }
+        overview.lifecycleScope.launch { overview.colorCategoryChip(category.name, categoryChip)  }
         categoryChip.text = category.name
         categoryChip.isChipIconVisible = true
         categoryChip.isCloseIconVisible = false

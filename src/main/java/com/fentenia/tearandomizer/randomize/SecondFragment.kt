@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.RadioGroup
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -16,7 +19,7 @@ import app.data2.Category
 import app.data2.Filter
 import app.data2.FilterCategoryCrossRef
 import app.data2.FilterWithCategories
-import app.listeners.Helper
+import app.listeners.TeaUi
 import app.randomize.FragmentItemClickListener
 import app.randomize.ItemLongClickListener
 import app.randomize.SecondFragmentClickListener
@@ -24,7 +27,9 @@ import app.randomize.SuggestionItemClickListener
 import binding.SettingsBinding
 import com.fentenia.tearandomizer.R
 import com.fentenia.tearandomizer.data.TeaDatabase
+import com.fentenia.tearandomizer.category.InstantAutoComplete
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
 
@@ -36,7 +41,7 @@ class SecondFragment : Fragment() {
     private var _binding: SettingsBinding? = null
     // This property is only valid between onCreateView and
     // onDestroyView.
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     var adapter: ArrayAdapter<String>? = null
     var filterId: Int = 0
 
@@ -56,7 +61,7 @@ class SecondFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        val filterName = binding.imageView.text.toString()
+        val filterName = (binding.imageView as EditText).text.toString()
         // An empty name means no filter is being edited, so no lookup is made.
         if(filterName == "") return
         lifecycleScope.launch {
@@ -66,24 +71,24 @@ class SecondFragment : Fragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.actionButton.setOnClickListener(SecondFragmentClickListener(this, 0))
+        binding.saveButton.setOnClickListener(SecondFragmentClickListener(this, 0))
         // The DAOs must be assigned before refreshFilters and the coroutine below read them, or
         // the lateinit fields throw.
-        _database = TeaDatabase.pool.get(requireContext())
+        _database = TeaDatabase.getDatabase(requireContext())
         _categoryDao = _database.categoryDao()
         _filterDao = _database.filterDao()
-        val autoTextView = binding.rootLayout
+        val autoTextView = binding.rootLayout as InstantAutoComplete
         lifecycleScope.launch {
             val names = _categoryDao.getAll().map { it.name }
             autoTextView.setAdapter(ArrayAdapter(requireContext(), androidx.appcompat.R.layout.select_dialog_item_material, names))
         }
         autoTextView.onItemClickListener = SuggestionItemClickListener(this, autoTextView,0);
         binding.themeSwitch.setOnClickListener(SecondFragmentClickListener(this, 2))
-        binding.subtitleView.setOnItemLongClickListener(ItemLongClickListener(this))
+        (binding.subtitleView as ListView).setOnItemLongClickListener(ItemLongClickListener(this))
         adapter = ArrayAdapter<String>(requireActivity(), androidx.appcompat.R.layout.select_dialog_item_material)
         refreshFilters(); // load the saved filters into the list.
 
-        binding.subtitleView.onItemClickListener = FragmentItemClickListener(this);
+        (binding.subtitleView as ListView).onItemClickListener = FragmentItemClickListener(this);
         binding.contentLayout.setOnClickListener(SecondFragmentClickListener(this, 1))
     }
     fun refreshFilters(){
@@ -91,11 +96,11 @@ class SecondFragment : Fragment() {
             val names = _filterDao.getAll().map { it.name }
             adapter?.clear()
             adapter?.addAll(names)
-            binding.subtitleView.adapter = adapter
+            (binding.subtitleView as ListView).adapter = adapter
         };
     }
     fun addChip(categoryName: String){
-        val chipGroup = binding.titleView
+        val chipGroup = binding.titleView as ChipGroup
         // Chips are matched by their exact text, so adding a name that is already shown only warns
         // and adds nothing.
         if (chipGroup.children.filter { it is Chip && it.text.toString() == categoryName }.any()) {
@@ -128,9 +133,9 @@ class SecondFragment : Fragment() {
                 type = 0,
                 filterId = filterId
             )
-            filter.name = binding.imageView.text.toString()
+            filter.name = (binding.imageView as EditText).text.toString()
             // Type is 1 when the checked radio button is firstLabel, otherwise 0.
-            filter.type = if(binding.secondLabel.checkedRadioButtonId == binding.firstLabel.id) 1
+            filter.type = if((binding.secondLabel as RadioGroup).checkedRadioButtonId == binding.firstLabel.id) 1
             else{0}
             var msg = ""
             // A non-zero filterId means the filter is already stored, so it is updated in place
@@ -140,7 +145,7 @@ class SecondFragment : Fragment() {
                 msg = "Updated '" + filter.name + "'."
                 refreshFilters()
                 if(showMessage){
-                    Helper.showSuccessDialog(
+                    TeaUi.showSuccessDialog(
                         requireContext(),
                         msg
                     )
@@ -176,7 +181,7 @@ class SecondFragment : Fragment() {
     }
     suspend fun saveCategories() {
 
-        val chips = binding.titleView.children
+        val chips = (binding.titleView as ChipGroup).children
             .filter { it is Chip }
             .map { (it as Chip).text.toString() }
             .toList()
@@ -190,16 +195,16 @@ class SecondFragment : Fragment() {
         existingCategories.sortedWith(compareBy<Category>({ it.name.lowercase() }, { it.name }))
             .forEach { global_category -> _filterDao.insertFilterCategory(FilterCategoryCrossRef(global_category.categoryId, filterId)) }
     }
-    private fun populateForm(filter: FilterWithCategories) {
-        binding.imageView.setText(filter.filter.name)
-        if(filter.filter.type == 1) binding.secondLabel.check(binding.firstLabel.id)
+    fun populateForm(filter: FilterWithCategories) {
+        (binding.imageView as EditText).setText(filter.filter.name)
+        if(filter.filter.type == 1) (binding.secondLabel as RadioGroup).check(binding.firstLabel.id)
         else{
-            binding.secondLabel.check(binding.seekBar.id)
+            (binding.secondLabel as RadioGroup).check(binding.seekBar.id)
         }
         // Keeping the loaded id makes the next save an update rather than an insert.
         filterId = filter.filter.filterId
         // Old chips are removed first, otherwise addChip would reject names already shown.
-        binding.titleView.removeAllViews()
+        (binding.titleView as ChipGroup).removeAllViews()
         filter.categories.sortedWith(compareBy<Category>({ it.name.lowercase() }, { it.name }))
         .forEach{
          addChip(it.name)

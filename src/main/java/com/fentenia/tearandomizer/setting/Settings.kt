@@ -27,7 +27,6 @@ import dao.TeaDao
 import app.data2.Setting
 import binding.SettingsBinding2
 import app.randomize.RecentTeaHelper
-import room.RoomExecutor
 import app.settings.tasks.LoadSettingsTask
 import tasks.SettingClickListener
 
@@ -35,7 +34,7 @@ import kotlinx.coroutines.launch
 
 class Settings : Fragment() {
 
-    var binding: SettingsBinding2? = null
+    lateinit var binding: SettingsBinding2
     val maxItems = 100
 
     override fun onCreateView(
@@ -119,7 +118,7 @@ class Settings : Fragment() {
     lateinit var _database: TeaDatabase
     lateinit var _settingDao: SettingDao
     lateinit var _teaDao: TeaDao
-    lateinit var teaNameDao: HistoryDao
+    lateinit var _historyDao: HistoryDao
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -128,7 +127,7 @@ class Settings : Fragment() {
         _database = TeaDatabase.getDatabase(requireContext())
         _settingDao = _database.settingDao()
         _teaDao = _database.teaDao()
-        teaNameDao = _database.teaNameDao()
+        _historyDao = _database.historyDao()
 
         // 设置按钮点击监听器
         binding!!.thirdButton.setOnClickListener(SettingClickListener(this, 0))
@@ -137,7 +136,7 @@ class Settings : Fragment() {
         binding!!.fourthButton.setOnClickListener(SettingClickListener(this, 3))
 
         // 在生命周期作用域中启动加载任务
-        lifecycleScope.launch(block = LoadSettingsTask(this))
+        lifecycleScope.launch { LoadSettingsTask(this@Settings).run() }
     }
 
     public suspend fun saveSetting(value: String, key: String) {
@@ -149,11 +148,11 @@ class Settings : Fragment() {
         if (setting == null) {
             // 如果没有找到，则创建一个新的 Setting 对象并写入数据库
             val newSetting = Setting(0, key, value)
-            RoomExecutor.execute(_settingDao.database, SettingWriteCallable(_settingDao, newSetting, 0))
+            _settingDao.insert(newSetting)
         } else {
             // 如果找到设置，更新该设置的值并写回数据库
             setting.value = value
-            RoomExecutor.execute(_settingDao.database, SettingWriteCallable(_settingDao, setting, 1))
+            _settingDao.update(setting)
         }
     }
 
@@ -172,7 +171,7 @@ class Settings : Fragment() {
                 _teaDao.findTeaById(pick.teaId)?.let { names.add(it.name) }
             }
             if (names.isNotEmpty()) {
-                val display = names.joinToString(transform = TeaSelector(3))
+                val display = names.joinToString(transform = TeaSelector(3) as (String) -> CharSequence)
                 // The names are appended after a line separator, not swapped in. For example, with
                 // "Recent" and names joined as "A, B", the text becomes "Recent", a new line, then
                 // "A, B".

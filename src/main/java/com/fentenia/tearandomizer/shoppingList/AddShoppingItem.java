@@ -2,6 +2,8 @@ package com.fentenia.tearandomizer.shoppingList;
 
 import app.category.ItemClickListener;
 
+import app.data.dao.CategoryDao;
+import app.data.dao.ItemDao;
 import app.dialog.BundleCallback;
 
 import app.shoppinglist.jobs.ColorDialogLoader;
@@ -42,13 +44,15 @@ import i3.s_2;
  */
 public final class AddShoppingItem extends AppCompatActivity implements BundleCallback {
     public static final int NO_ITEM_ID = 0;
-    public final k viewModel$delegate;
+    public final k<ItemDao> viewModel;
     public ActivityAddShoppingItemBinding _binding;
-    public final k prefillViewModel$delegate;
+    public final k<CategoryDao> categoryDaoLazy;
+    // The edited item's checked state, kept by a save (ItemDetailLoader fills it); new items are active.
+    public boolean itemActive = true;
 
     public AddShoppingItem() {
-        this.viewModel$delegate = new k(new ShoppingItemSupplier(this, 0));
-        this.prefillViewModel$delegate = new k(new ShoppingItemSupplier(this, 1));
+        this.viewModel = new k(new ShoppingItemSupplier(this, 0));
+        this.categoryDaoLazy = new k(new ShoppingItemSupplier(this, 1));
     }
 
     @Override
@@ -86,13 +90,13 @@ public final class AddShoppingItem extends AppCompatActivity implements BundleCa
                                         ActionBar supportActionBar = getSupportActionBar();
                                         // Requires a theme that provides an action bar, because
                                         // getSupportActionBar returns null without one.
-                                        supportActionBar.n(true);
-                                        supportActionBar.l(new ColorDrawable(getColor(2131099677)));
+                                        supportActionBar.setDisplayHomeAsUpEnabled(true);
+                                        supportActionBar.setBackgroundDrawable(new ColorDrawable(getColor(2131099677)));
                                         // an id of 0 means a new item is being added
                                         int intExtra = getIntent().getIntExtra("shoppingItemId", NO_ITEM_ID);
                                         ((MaterialButton) this._binding.confirmButton).setOnClickListener(new ItemClickListener(intExtra, 1, this));
                                         if (intExtra == 0) {
-                                            supportActionBar.s(getString(2131886120));
+                                            supportActionBar.setTitle(getString(2131886120));
                                             ((MaterialButton) this._binding.confirmButton).setText(getString(2131886118));
                                             // The indicator background may be any of three
                                             // drawable types, and each needs its own setter.
@@ -115,7 +119,7 @@ public final class AddShoppingItem extends AppCompatActivity implements BundleCa
                                         } else {
                                             // Any nonzero id, negative ones included, takes the
                                             // edit path and loads that item's details.
-                                            supportActionBar.s(getString(2131886441));
+                                            supportActionBar.setTitle(getString(2131886441));
                                             ((MaterialButton) this._binding.confirmButton).setText(getString(2131886439));
                                             s_2.f(Q_2.e(this), null, new ItemDetailLoader(this, intExtra, null), 3);
                                             return;
@@ -134,7 +138,7 @@ public final class AddShoppingItem extends AppCompatActivity implements BundleCa
     @Override
     public final boolean onSupportNavigateUp() {
         // Up is handled through the back-press dispatcher, and returning true marks it as handled.
-        getOnBackPressedDispatcher().c();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 

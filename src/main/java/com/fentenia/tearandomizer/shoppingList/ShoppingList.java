@@ -4,6 +4,7 @@ import common.ShoppingListBinding;
 
 import M2.k;
 
+import app.data.dao.ItemDao;
 import app.dialog.ViewClickListener;
 
 import app.shoppinglist.jobs.ShoppingListAdapter;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
 import com.fentenia.tearandomizer.R;
+import com.fentenia.tearandomizer.data.TeaDatabase;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import i3.s_2;
@@ -35,12 +37,12 @@ import o.h1_2;
 public final class ShoppingList extends Fragment {
     public ShoppingListBinding binding;
     public ShoppingListAdapter _shoppingListAdapter;
-    public final k _shoppingListAdapter$delegate;
-    public final k AddShoppingItemIntent$delegate;
+    public final k<TeaDatabase> roomDb;
+    public final k<ItemDao> itemClickLazy;
 
     public ShoppingList() {
-        this._shoppingListAdapter$delegate = new k(new ShoppingListSupplier(this, 0));
-        this.AddShoppingItemIntent$delegate = new k(new ShoppingListSupplier(this, 1));
+        this.roomDb = new k(new ShoppingListSupplier(this, 0));
+        this.itemClickLazy = new k(new ShoppingListSupplier(this, 1));
     }
 
     @Override
@@ -74,11 +76,11 @@ public final class ShoppingList extends Fragment {
         ((FloatingActionButton) binding2.addButton).setOnClickListener(new ViewClickListener(3, this));
         this._shoppingListAdapter = new ShoppingListAdapter();
         // The adapter gets its fragment before the load starts.
-        this._shoppingListAdapter.fragment = this;
+        this._shoppingListAdapter.shoppingList = this;
         RecyclerView recyclerView = (RecyclerView) requireView().findViewById(R.id.shoppingListRecycler);
         recyclerView.setAdapter(this._shoppingListAdapter);
         requireView().getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireView().getContext()));
         loadShoppingItems();
         ShoppingListBinding binding3 = this.binding;
         FloatingActionButton floatingActionButton = (FloatingActionButton) binding3.helpButton;
@@ -92,7 +94,7 @@ public final class ShoppingList extends Fragment {
         // onResume follows onViewCreated, so on first show the adapter is created and the items
         // are loaded twice. Each return to the fragment rebuilds the list from a fresh adapter.
         this._shoppingListAdapter = new ShoppingListAdapter();
-        this._shoppingListAdapter.fragment = this;
+        this._shoppingListAdapter.shoppingList = this;
         RecyclerView recyclerView = (RecyclerView) requireView().findViewById(R.id.shoppingListRecycler);
         recyclerView.setAdapter(this._shoppingListAdapter);
         loadShoppingItems();

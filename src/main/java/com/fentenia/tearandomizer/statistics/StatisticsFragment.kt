@@ -10,8 +10,8 @@ import app.category.ItemAdapter
 import app.data.dao.CategoryDao
 import app.data.dao.HistoryDao
 import app.data.dao.ItemDao
-import dao.SettingDao
-import dao.TeaDao
+import app.data.dao.SettingDao
+import app.data.dao.TeaDao
 import app.data2.HistoryWithCategories
 import binding.StatisticsBinding
 import app.statistics.ChartAxisFormatter
@@ -19,6 +19,7 @@ import app.statistics.HistoryTea
 import app.statistics.StatisticsCharts
 import app.statistics.StatisticsClickListener
 import app.statistics.StatisticsDataAction
+import app.statistics.StatisticsScreenSetup
 import app.statistics.TeaMarkerView
 import ui.AlertDialogBuilder
 import com.fentenia.tearandomizer.R
@@ -45,13 +46,11 @@ import java.util.Locale
 
 class StatisticsFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartValueSelectedListener {
 
-    private var showAverage: Boolean = false
+    @JvmField var showAverage: Boolean = false
 
-    private var entriesByDay: Map<Date, List<HistoryWithCategories>>? = null
+    @JvmField var entriesByDay: Map<Date, List<HistoryWithCategories>>? = null
 
-    private lateinit var barDataSet: BarDataSet
-
-    private var _binding: StatisticsBinding? = null
+    lateinit var barDataSet: BarDataSet
 
     lateinit var _database: TeaDatabase
 
@@ -61,28 +60,28 @@ class StatisticsFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartV
     lateinit var _historyDao: HistoryDao
     lateinit var _teaDao: TeaDao
 
-    private var adapter: ItemAdapter? = null
+    var adapter: ItemAdapter? = null
 
-    private var isLoading: Boolean = false
-    private var selectedDays: Int = 365
-    private var maxDays: Int = 365
-    private val selectedCalendar: Calendar = Calendar.getInstance()
+    @JvmField var isLoading: Boolean = false
+    @JvmField var selectedDays: Int = 365
+    @JvmField var maxDays: Int = 365
+    val selectedCalendar: Calendar = Calendar.getInstance()
 
     /**
      * This throws if used before onCreateView has set _binding.
      */
-    private val binding get() = _binding!!
-    private var pendingItems: MutableList<HistoryTea> = mutableListOf()
+    lateinit var binding: StatisticsBinding
+    @JvmField var pendingItems: MutableList<String> = mutableListOf()
 
-    private val activityLauncher = registerForActivityResult(e0_2(2), ActivityResultHandler(4, this))
+    val activityLauncher = registerForActivityResult(e0_2(2), ActivityResultHandler(4, this))
 
-    private lateinit var chartMarkerHelper: AlertDialogBuilder
+    lateinit var chartMarkerHelper: AlertDialogBuilder
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = StatisticsBinding.inflate(inflater, container, false)
+        binding = StatisticsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -107,12 +106,12 @@ class StatisticsFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartV
             }
         }
 
-        _database = TeaDatabase.getInstance(requireContext())
+        _database = TeaDatabase.getDatabase(requireContext())
 
         _historyDao = _database.historyDao()
         summaryDao = _database.settingDao()
         _categoryDao = _database.categoryDao()
-        statsDao = _database.itemDao()
+        statsDao = _database.shoppingItemDao()
         _teaDao = _database.teaDao()
 
         chartMarkerHelper = AlertDialogBuilder(requireContext(), R.style.ToolTipTextView)
@@ -136,9 +135,9 @@ class StatisticsFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartV
             val startDateFromMax = Calendar.getInstance()
             // The call binds before the unary minus, so this subtracts selectedDays + 1 days. For
             // example, 11 goes back 12 days.
-            startDateFromMax.add(Calendar.DAY_OF_YEAR, -selectedDays.plus(1))
+            startDateFromMax.add(Calendar.DAY_OF_YEAR, -selectedDays + 1)
             val endDateFromMax = Calendar.getInstance()
-            binding.summaryText.text = endDateFromMax.getDisplayName(
+            binding.summaryText.text = startDateFromMax.getDisplayName(
                 Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.ENGLISH).plus(" ").plus(
                 DateFormat.getDateInstance(DateFormat.SHORT).format(startDateFromMax.time)).plus(" - ").plus(
                 endDateFromMax.getDisplayName(
@@ -282,16 +281,17 @@ class StatisticsFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartV
         super.onStart()
 
         lifecycleScope.launch {
+            StatisticsScreenSetup(this@StatisticsFragment)
             // selectedCalendar starts at the current time, so the first load lists today's
             // entries.
-            loadStatistics(selectedCalendar.time)
+            loadStatisticsForDate(selectedCalendar.time)
         }
     }
 
     override fun onNothingSelected() {
         // Clearing the selection hides the date header and empties the list.
         binding.dateText.visibility = View.GONE
-        adapter?.submitList(ArrayList())
+        adapter?.submitList(ArrayList<Any>())
     }
 
     override fun onValueSelected(e: Entry?, highlight: Highlight?) {
@@ -314,7 +314,7 @@ class StatisticsFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartV
         }
     }
 
-    private suspend fun loadStatistics(date: Date) {
+    suspend fun loadStatisticsForDate(date: Date) {
         val historyEntries = _historyDao.getAllHistory()
 
         // Group the history entries by their day
@@ -333,10 +333,10 @@ class StatisticsFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartV
         }
 
         val allHistory = _historyDao.getAllHistory()
-        StatisticsCharts.updateRadarChart(this, binding, allHistory, false, StatisticsDataAction(this, 0))
+        StatisticsCharts.populateRadarChart(this, binding, allHistory, false, StatisticsDataAction(this, 0))
         binding.summaryText.text = String.format(getString(2131886423), allHistory.size.toString())
 
-        barDataSet = StatisticsCharts.createBarDataSet(
+        barDataSet = StatisticsCharts.barChartHelper.populateBarChart(
             this, selectedDays, maxDays, showAverage, entriesByDay,
             _historyDao, _categoryDao, binding
         )
@@ -347,7 +347,7 @@ class StatisticsFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartV
         binding.radarChart.animateXY(1400, 1400, Easing.EaseInOutQuad, Easing.EaseInOutQuad)
     }
 
-    private suspend fun updateListForDate(date: Date) {
+    suspend fun updateListForDate(date: Date) {
         // entriesByDay is filled by loadStatistics, so this throws if called before that has run.
         val historyEntries = entriesByDay!!.filter { entry ->
             val calendar = Calendar.getInstance()
@@ -390,7 +390,7 @@ class StatisticsFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartV
         lifecycleScope.launch {
             // The data set is rebuilt on every progress change, whether it comes from the user or
             // from code.
-            barDataSet = StatisticsCharts.createBarDataSet(
+            barDataSet = StatisticsCharts.barChartHelper.populateBarChart(
                 this@StatisticsFragment, selectedDays, maxDays, showAverage, entriesByDay,
                 _historyDao, _categoryDao, binding
             )

@@ -8,6 +8,10 @@ import app.listeners.TeaUi;
 
 import app.category.ItemAdapter;
 
+import app.data.dao.ItemDao;
+import app.data.dao.SettingDao;
+import app.data.dao.TeaDao;
+
 import app.shoppinglist.jobs.ShoppingListClickListener;
 
 import binding.FragmentTeaBinding;
@@ -183,17 +187,17 @@ public final class TeaFragment extends Fragment {
         // call sorts by "CategoryId".
         this.sortKey = "CategoryId";
         FragmentTeaBinding fragmentTeaBinding5 = this.binding;
-        fragmentTeaBinding5.collapseFab.e(3);
+        fragmentTeaBinding5.btnShowActive.extend();
         FragmentTeaBinding fragmentTeaBinding6 = this.binding;
-        fragmentTeaBinding6.expandFilterFab.e(3);
+        fragmentTeaBinding6.btnShowInactive.extend();
         FragmentTeaBinding fragmentTeaBinding7 = this.binding;
         fragmentTeaBinding7.shuffleFab.setOnClickListener(new TeaFragmentClickListener(this, 1));
         FragmentTeaBinding fragmentTeaBinding8 = this.binding;
-        fragmentTeaBinding8.searchFab.setOnClickListener(new TeaFragmentClickListener(this, 2));
+        fragmentTeaBinding8.fab.setOnClickListener(new TeaFragmentClickListener(this, 2));
         FragmentTeaBinding fragmentTeaBinding9 = this.binding;
-        fragmentTeaBinding9.collapseFab.setOnClickListener(new TeaFragmentClickListener(this, 3));
+        fragmentTeaBinding9.btnShowActive.setOnClickListener(new TeaFragmentClickListener(this, 3));
         FragmentTeaBinding fragmentTeaBinding10 = this.binding;
-        fragmentTeaBinding10.expandFilterFab.setOnClickListener(new TeaFragmentClickListener(this, 4));
+        fragmentTeaBinding10.btnShowInactive.setOnClickListener(new TeaFragmentClickListener(this, 4));
     }
 
     @Override
@@ -216,5 +220,26 @@ public final class TeaFragment extends Fragment {
         // sortKey is passed by value, so later changes to the field do not affect a load that has
         // already started.
         s_2.f(Q_2.e(this), null, new TeaListLoader2(this, sortKey, null), 3);
+    }
+
+    // The lazies as Kotlin reads them (fragment.sortLazy.value, ...), and the DAOs they hold.
+    public final k getSortLazy() {
+        return this.sortLazy$delegate;
+    }
+
+    public final k getFilterLazy() {
+        return this.filterLazy$delegate;
+    }
+
+    public final TeaDao getTeaDao() {
+        return (TeaDao) this.sortLazy$delegate.getValue();
+    }
+
+    public final SettingDao getSettingsDao() {
+        return (SettingDao) this.selectLazy$delegate.getValue();
+    }
+
+    public final ItemDao getShoppingDao() {
+        return (ItemDao) this.searchLazy$delegate.getValue();
     }
 }

@@ -1,0 +1,6 @@
+package app.data2
+
+data class HistoryCategoryCrossRef(
+    @JvmField val categoryId: Int,
+    @JvmField val historyId: Int
+)

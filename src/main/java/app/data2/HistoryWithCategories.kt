@@ -1,0 +1,6 @@
+package app.data2
+
+data class HistoryWithCategories(
+    @JvmField val history: History,
+    @JvmField val categories: ArrayList<Category>
+)

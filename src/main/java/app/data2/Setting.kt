@@ -1,0 +1,7 @@
+package app.data2
+
+data class Setting(
+    @JvmField val settingId: Int,
+    @JvmField val name: String,
+    @JvmField var value: String
+)

@@ -1,0 +1,30 @@
+// Stand-in for the image picker's (io.github.fentenia.imagepicker, not served) chooser-row click
+// listener under its obfuscated name: row 0 picks the camera, row 1 the gallery; the choice goes
+// to the provider listener and the chooser closes.
+package I2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.imagepicker.model.MediaType;
+
+import kotlin.jvm.functions.Function1;
+
+public final class c_2 implements View.OnClickListener {
+    public final Function1 providerListener;
+    public final Dialog dialog;
+    public final int index;
+
+    public c_2(Function1 providerListener, Dialog dialog, int index) {
+        this.providerListener = providerListener;
+        this.dialog = dialog;
+        this.index = index;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onClick(View view) {
+        providerListener.invoke(index == 0 ? MediaType.CAMERA : MediaType.GALLERY);
+        dialog.dismiss();
+    }
+}

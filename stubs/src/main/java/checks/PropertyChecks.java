@@ -1,0 +1,13 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException under
+// another name.
+package checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PropertyChecks {
+    private PropertyChecks() {}
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}
