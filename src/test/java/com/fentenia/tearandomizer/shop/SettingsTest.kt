@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -67,6 +68,7 @@ class SettingsTest {
         click("showRatingsCheckBox")
         click("radioFahrenheit")
         click("applySettingsButton")
+        TestApp.settle { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(listOf("NumberOfTeaPicks|3", "ShowRatings|true", "TemperatureUnit|1", "MaxTeasStatistics|15"),
             query("SELECT name, value FROM setting WHERE name <> 'ColorOpacityPercentage' ORDER BY id"))
         val next = Shop.restarted(main)

@@ -110,7 +110,7 @@ class ShoppingListTest {
         row("Bread").findViewById<View>(R.id.shoppingItemName).performClick()
         val form = nextForm()
         assertEquals("Edit shopping item", form.supportActionBar!!.title)
-        assertEquals("Bread", form.findViewById<EditText>(R.id.item_name).text.toString())
+        TestApp.settle { form.findViewById<EditText>(R.id.item_name).text.toString() == "Bread" }
         form.findViewById<EditText>(R.id.item_quantity).setText("2 loaves")
         save(form)
         assertEquals(listOf("Bread|2 loaves|0"), query("SELECT name, quantity, isActive FROM shoppingItem WHERE name = 'Bread'"))
@@ -123,6 +123,7 @@ class ShoppingListTest {
         seedAndOpen()
         row("Honey").findViewById<View>(R.id.shoppingItemQuantity).performClick()
         val form = nextForm()
+        TestApp.settle { form.findViewById<View>(R.id.itemColorIndicator).hasOnClickListeners() && form.findViewById<EditText>(R.id.item_name).text.isNotEmpty() }
         TestApp.click(form, "itemColorIndicator")
         val dialog = form.supportFragmentManager.findFragmentByTag("shoppingItemDialog") as SimpleColorDialog
         assertEquals(listOf(red, green), dialog.arguments!!.getIntArray(SimpleColorDialog.COLORS)!!.toList())
@@ -182,7 +183,7 @@ class ShoppingListTest {
         TestApp.settle()
         val menu = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         menu.performItemClick(menu.getChildAt(1), 1, 1)
-        TestApp.settle { query("SELECT name FROM shoppingItem").isNotEmpty() }
+        TestApp.settle { TestApp.texts(TestApp.topView(main)).contains("Successfully added 'Sencha' to the shopping list.") }
         TestApp.click(main, "confirm_button")
         TestApp.settle { !ShadowDialog.getLatestDialog().isShowing }
 
