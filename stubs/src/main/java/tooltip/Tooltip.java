@@ -45,7 +45,9 @@ public class Tooltip {
     }
 
     public final View anchorView;
-    public final LinearLayout popupContainer;
+    public final LinearLayout contentLayout;
+    /** The view the caller posts the show to: the anchor's root, attached while the anchor is shown. */
+    public final View popupContainer;
     public final PopupWindow popupWindow;
     public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     public final ViewTreeObserver.OnGlobalLayoutListener scrollLayoutListener;
@@ -53,6 +55,7 @@ public class Tooltip {
 
     public Tooltip(Builder builder) {
         anchorView = builder.anchorView;
+        popupContainer = anchorView.getRootView();
         View content = builder.contentView;
         if (content instanceof TextView) {
             ((TextView) content).setText(builder.text);
@@ -65,21 +68,21 @@ public class Tooltip {
         background.setCornerRadius(builder.cornerRadius);
         content.setBackground(background);
 
-        popupContainer = new LinearLayout(builder.context);
+        contentLayout = new LinearLayout(builder.context);
         boolean vertical_ = builder.gravity == Gravity.TOP || builder.gravity == Gravity.BOTTOM || builder.gravity == Gravity.CENTER;
-        popupContainer.setOrientation(vertical_ ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
-        popupContainer.setGravity(Gravity.CENTER);
+        contentLayout.setOrientation(vertical_ ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+        contentLayout.setGravity(Gravity.CENTER);
         ImageView arrow = new ImageView(builder.context);
         arrow.setImageDrawable(builder.arrowDrawable);
         LinearLayout.LayoutParams arrowParams = new LinearLayout.LayoutParams((int) builder.arrowWidth, (int) builder.arrowHeight);
         // The arrow sits on the side facing the anchor.
         boolean arrowFirst = builder.arrowDirection == ArrowDrawable.TOP || builder.arrowDirection == ArrowDrawable.LEFT;
-        if (builder.showArrow && arrowFirst) popupContainer.addView(arrow, arrowParams);
-        popupContainer.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        if (builder.showArrow && !arrowFirst) popupContainer.addView(arrow, arrowParams);
-        popupContainer.setOnClickListener(v -> dismiss());
+        if (builder.showArrow && arrowFirst) contentLayout.addView(arrow, arrowParams);
+        contentLayout.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (builder.showArrow && !arrowFirst) contentLayout.addView(arrow, arrowParams);
+        contentLayout.setOnClickListener(v -> dismiss());
 
-        popupWindow = new PopupWindow(popupContainer, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
+        popupWindow = new PopupWindow(contentLayout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchInterceptor((v, event) -> {
             dismiss();
@@ -90,14 +93,14 @@ public class Tooltip {
         // Once the anchor is laid out, the popup is placed beside it on the gravity's side.
         layoutListener = () -> {
             if (dismissed || !popupWindow.isShowing()) return;
-            popupContainer.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            contentLayout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             int[] location = new int[2];
             anchorView.getLocationOnScreen(location);
-            int x = location[0] + (anchorView.getWidth() - popupContainer.getMeasuredWidth()) / 2;
-            int y = location[1] + (anchorView.getHeight() - popupContainer.getMeasuredHeight()) / 2;
-            if (gravity == Gravity.TOP) y = location[1] - popupContainer.getMeasuredHeight() - margin;
+            int x = location[0] + (anchorView.getWidth() - contentLayout.getMeasuredWidth()) / 2;
+            int y = location[1] + (anchorView.getHeight() - contentLayout.getMeasuredHeight()) / 2;
+            if (gravity == Gravity.TOP) y = location[1] - contentLayout.getMeasuredHeight() - margin;
             else if (gravity == Gravity.BOTTOM) y = location[1] + anchorView.getHeight() + margin;
-            else if (gravity == Gravity.START) x = location[0] - popupContainer.getMeasuredWidth() - margin;
+            else if (gravity == Gravity.START) x = location[0] - contentLayout.getMeasuredWidth() - margin;
             else if (gravity == Gravity.END) x = location[0] + anchorView.getWidth() + margin;
             popupWindow.update(x, y, -1, -1);
         };
