@@ -38,6 +38,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.text.DateFormat
 import java.util.Calendar
@@ -76,6 +77,10 @@ class StatisticsFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartV
     val activityLauncher = registerForActivityResult(e0_2(2), ActivityResultHandler(4, this))
 
     lateinit var chartMarkerHelper: AlertDialogBuilder
+
+    private lateinit var seekBarSetup: Job
+
+    private var barRebuild: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -211,7 +216,7 @@ class StatisticsFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartV
         // max and progress once the oldest date is read.
         seekBarX.max = maxDays
 
-        lifecycleScope.launch {
+        seekBarSetup = lifecycleScope.launch {
             val startDate = _historyDao.getOldestHistoryDate() ?: Date()
             val initialCalendar = Calendar.getInstance()
             initialCalendar.time = startDate
@@ -281,7 +286,13 @@ class StatisticsFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartV
         super.onStart()
 
         lifecycleScope.launch {
+            // The MaxTeasStatistics setting read here replaces the range taken from the history,
+            // so it is read after that, and the seek bar follows it.
+            seekBarSetup.join()
             StatisticsScreenSetup(this@StatisticsFragment)
+            selectedDays = maxDays
+            binding.seekBar.max = maxDays
+            binding.seekBar.progress = maxDays
             // selectedCalendar starts at the current time, so the first load lists today's
             // entries.
             loadStatisticsForDate(selectedCalendar.time)
@@ -387,7 +398,10 @@ class StatisticsFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartV
             selectedDays = progress
         }
 
-        lifecycleScope.launch {
+        // Setting the seek bar's max also reports a change, with progress 0 before the progress is
+        // set. Only the latest rebuild may set the chart, so an older one still loading is dropped.
+        barRebuild?.cancel()
+        barRebuild = lifecycleScope.launch {
             // The data set is rebuilt on every progress change, whether it comes from the user or
             // from code.
             barDataSet = StatisticsCharts.barChartHelper.populateBarChart(
