@@ -22,6 +22,8 @@ public final class ColorStyles {
 
     /** Sets the fill colour of the three drawable kinds the rows use; others are left as they are. */
     public static void setDrawableColor(Drawable drawable, int color) {
+        // Views inflated from one layout share their background's state until it is mutated.
+        drawable = drawable.mutate();
         if (drawable instanceof ShapeDrawable) {
             ((ShapeDrawable) drawable).getPaint().setColor(color);
         } else if (drawable instanceof GradientDrawable) {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class MainActivityTest {
 
     @After
-    fun tearDown() = TestApp.closeDatabase()
+    fun tearDown() = TestApp.tearDown()
 
     @Test
     fun startShowsTheHomeScreenAndItsButtonsOpenTheirScreens() {

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import com.fentenia.tearandomizer.data.TeaDatabase
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -31,10 +32,22 @@ object TestApp {
         return controller
     }
 
-    /** The singleton outlives a test's files, so each test closes it. */
+    /** The database singleton outlives a test's files, so it is closed. */
     fun closeDatabase() {
         TeaDatabase.instance?.close()
         TeaDatabase.instance = null
+    }
+
+    /**
+     * After each test: the database is closed, and the test's activities are taken out of the
+     * static set in which AppCompat keeps the live activities to recreate them all when the night
+     * mode changes.
+     */
+    fun tearDown() {
+        closeDatabase()
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        delegates.isAccessible = true
+        (delegates.get(null) as MutableCollection<*>).clear()
     }
 
     /**

@@ -34,7 +34,7 @@ class DatabaseTest {
     private val db get() = TestApp.database()
 
     @After
-    fun tearDown() = TestApp.closeDatabase()
+    fun tearDown() = TestApp.tearDown()
 
     private fun tea(name: String, weight: Int = 1) =
         Tea(0, name, 0f, 3, 0, 90, weight, "", 0, true, null, 0, null, null, 0f)

@@ -51,7 +51,7 @@ class BrewTimerTest {
     @After
     fun tearDown() {
         RandApp.reset()
-        TestApp.closeDatabase()
+        TestApp.tearDown()
     }
 
     private fun advance(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

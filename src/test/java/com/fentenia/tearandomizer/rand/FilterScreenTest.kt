@@ -26,7 +26,7 @@ class FilterScreenTest {
     fun setUp() = RandApp.seed()
 
     @After
-    fun tearDown() = TestApp.closeDatabase()
+    fun tearDown() = TestApp.tearDown()
 
     private fun chips(activity: MainActivity) =
         activity.findViewById<ChipGroup>(R.id.filterChips).let { g -> (0 until g.childCount).map { (g.getChildAt(it) as Chip).text.toString() } }

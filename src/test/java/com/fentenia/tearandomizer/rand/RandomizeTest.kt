@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 class RandomizeTest {
 
     @After
-    fun tearDown() = TestApp.closeDatabase()
+    fun tearDown() = TestApp.tearDown()
 
     /** From the home screen: the chips [categories], Exclude when [exclude], then Randomize. */
     private fun randomize(categories: List<String>, exclude: Boolean = false): Pair<MainActivity, RandomizeOverview> {
@@ -155,7 +155,7 @@ class RandomizeTest {
         shadowOf((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView).performItemClick(2)
         // No categories were chosen, so a draw would find nothing.
         val overview = RandApp.overview(activity)
+        TestApp.settle { shown(overview).contains("Gyokuro") }
         assertEquals("Gyokuro", overview.teaInfoDao!!.name)
-        assertTrue(shown(overview).contains("Gyokuro"))
     }
 }

@@ -83,7 +83,7 @@ class BackupTest {
     }
 
     @After
-    fun tearDown() = TestApp.closeDatabase()
+    fun tearDown() = TestApp.tearDown()
 
     /** Picks [item] from the options menu and answers the folder picker with the served tree. */
     private fun pickFolder(item: Int): AlertDialog {

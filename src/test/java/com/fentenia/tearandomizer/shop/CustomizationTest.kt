@@ -26,7 +26,7 @@ class CustomizationTest {
 
     @After
     fun tearDown() {
-        TestApp.closeDatabase()
+        TestApp.tearDown()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 

@@ -23,7 +23,7 @@ class SettingsTest {
     private lateinit var main: MainActivity
 
     @After
-    fun tearDown() = TestApp.closeDatabase()
+    fun tearDown() = TestApp.tearDown()
 
     private val day = 24 * 3600 * 1000L
     private val now = System.currentTimeMillis()

@@ -33,7 +33,7 @@ class ShoppingListTest {
     private lateinit var main: MainActivity
 
     @After
-    fun tearDown() = TestApp.closeDatabase()
+    fun tearDown() = TestApp.tearDown()
 
     private val red = 0xFFFF0000.toInt()
     private val yellow = 0xFFFFFF00.toInt()

@@ -58,7 +58,7 @@ class StatisticsTest {
     }
 
     @After
-    fun tearDown() = TestApp.closeDatabase()
+    fun tearDown() = TestApp.tearDown()
 
     private fun sql(statement: String) = db.execSQL(statement)
 

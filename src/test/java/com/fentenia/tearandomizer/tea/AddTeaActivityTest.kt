@@ -40,7 +40,7 @@ class AddTeaActivityTest {
     private lateinit var request: Intent
 
     @After
-    fun tearDown() = TestApp.closeDatabase()
+    fun tearDown() = TestApp.tearDown()
 
     /** Opens the editor as the Teas screen does: for a new tea, or for the row [tea]. */
     private fun openEditor(tea: String? = null): AddTeaActivity {

@@ -23,7 +23,7 @@ class CategoryTest {
     private lateinit var request: Intent
 
     @After
-    fun tearDown() = TestApp.closeDatabase()
+    fun tearDown() = TestApp.tearDown()
 
     private fun openCategories() {
         main = TestApp.start().get()

@@ -22,7 +22,7 @@ class TeaFragmentTest {
     private lateinit var activity: MainActivity
 
     @After
-    fun tearDown() = TestApp.closeDatabase()
+    fun tearDown() = TestApp.tearDown()
 
     private fun openTeas() {
         activity = TestApp.start().get()
