@@ -19,7 +19,7 @@ import java.io.File
 /**
  * Starts the app the way Android's launcher does, under Robolectric, and shows what is on screen.
  * Run it with `mvn -q test -Dtest=AppLauncher [-Dclicks="Teas,..."]`: each name in clicks is a
- * view's text or id name, clicked in turn. The visible views are printed, and the window is
+ * view's text or id name, or the title of an options-menu item, clicked in turn. The visible views are printed, and the window is
  * written to target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +35,17 @@ class AppLauncher {
         val activity = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity::class.java), launch).setup().get()
         settle()
         for (name in System.getProperty("clicks", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
-            val root = topWindow(activity)
-            val target = find(root, name) ?: error("no view shows \"$name\"")
-            target.performClick()
+            val target = find(topWindow(activity), name)
+            if (target != null) {
+                target.performClick()
+            } else {
+                // Not on screen: an item of the activity's options menu.
+                val menu = androidx.appcompat.view.menu.MenuBuilder(activity)
+                activity.onCreateOptionsMenu(menu)
+                val item = (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.title.toString() == name }
+                    ?: error("nothing on screen or in the menu is called \"$name\"")
+                shadowOf(activity).clickMenuItem(item.itemId)
+            }
             settle()
         }
         val root = topWindow(activity)

@@ -138,8 +138,8 @@ class StatisticsFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartV
             selectedDays = maxDays
 
             val startDateFromMax = Calendar.getInstance()
-            // The call binds before the unary minus, so this subtracts selectedDays + 1 days. For
-            // example, 11 goes back 12 days.
+            // The range counts today, so it starts selectedDays - 1 days back. For example, 11
+            // goes back 10 days.
             startDateFromMax.add(Calendar.DAY_OF_YEAR, -selectedDays + 1)
             val endDateFromMax = Calendar.getInstance()
             binding.summaryText.text = startDateFromMax.getDisplayName(

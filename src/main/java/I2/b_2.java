@@ -1,6 +1,5 @@
-// Stand-in for the image picker's (io.github.fentenia.imagepicker, not served) chooser-dialog
-// dismiss listener under its obfuscated name: it tells the caller's dismiss listener (a C2.m_2)
-// that the chooser closed.
+// The image picker's chooser-dialog dismiss listener, under the obfuscated name the app uses: it
+// tells the caller's dismiss listener (a C2.m_2) that the chooser closed.
 package I2;
 
 import android.content.DialogInterface;

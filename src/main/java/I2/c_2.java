@@ -1,6 +1,6 @@
-// Stand-in for the image picker's (io.github.fentenia.imagepicker, not served) chooser-row click
-// listener under its obfuscated name: row 0 picks the camera, row 1 the gallery; the choice goes
-// to the provider listener and the chooser closes.
+// The image picker's chooser-row click listener, under the obfuscated name the app uses: row 0
+// picks the camera, row 1 the gallery; the choice goes to the provider listener and the chooser
+// closes.
 package I2;
 
 import android.app.Dialog;

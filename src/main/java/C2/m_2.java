@@ -1,6 +1,6 @@
-// Stand-in for the image picker's (io.github.fentenia.imagepicker, not served) dismiss-listener
-// wrapper under its obfuscated name (R8 merged several lambdas into it, hence the kind): kind 2
-// runs the wrapped function when the chooser dialog is dismissed.
+// The image picker's dismiss-listener wrapper, under the obfuscated name the app uses (R8 merged
+// several lambdas into it, hence the kind): kind 2 runs the wrapped function when the chooser
+// dialog is dismissed.
 package C2;
 
 import kotlin.jvm.functions.Function0;

@@ -1,7 +1,3 @@
-// Stand-in for an R8-merged library class under an obfuscated name; made with an EditText it is
-// emoji2's EmojiEditTextHelper and keeps the field it helps. Kind 7 is the statistics screen's
-// pick listener for the add-entry dialog's tea spinner: it shows the picked tea and enables the
-// dialog's OK once both the tea and the date are filled.
 package C;
 
 import android.view.View;
@@ -12,6 +8,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.spinner.OnItemSelectListener;
 
+/**
+ * R8 merged classes under this name. Kind 7 is the statistics screen's pick listener for the
+ * add-entry dialog's tea spinner: it shows the picked tea and enables the dialog's OK once both the
+ * tea and the date are filled. Made with an EditText it is emoji2's EmojiEditTextHelper, which only
+ * keeps the field it helps.
+ */
 public final class i_2 implements OnItemSelectListener {
     public final int kind;
     public final Object target;
