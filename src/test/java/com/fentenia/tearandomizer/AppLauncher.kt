@@ -70,7 +70,7 @@ class AppLauncher {
     }
 
     private fun idName(view: View): String =
-        if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+        if (view.id <= 0xFFFFFF) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
 
     private fun find(view: View, name: String): View? {
         if (view.isShown && (idName(view) == name || (view is TextView && view.text.toString() == name))) {

@@ -75,7 +75,7 @@ object TestApp {
     /** The shown view whose text or id name is [name], searched from [root]. */
     fun find(root: View, name: String): View? {
         if (root.isShown) {
-            val id = if (root.id == View.NO_ID) "" else runCatching { root.resources.getResourceEntryName(root.id) }.getOrDefault("")
+            val id = if (root.id <= 0xFFFFFF) "" else runCatching { root.resources.getResourceEntryName(root.id) }.getOrDefault("")
             if (id == name || (root is TextView && root.text.toString() == name)) return root
         }
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), name)?.let { return it }

@@ -1,5 +1,6 @@
 package com.fentenia.tearandomizer.rand
 
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.RadioButton
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 7, job 1: building, saving, renaming, copying, loading and deleting filters. */
+/** Issue 7, job 1: building, saving, renaming, copying, loading and deleting filters; help. */
 @RunWith(RobolectricTestRunner::class)
 class FilterScreenTest {
 
@@ -54,6 +55,12 @@ class FilterScreenTest {
         TestApp.click(activity, "Save filter")
         assertTrue(TestApp.texts(activity.window.decorView).contains("Please fill in a filter name."))
         assertEquals(0, RandApp.rows("SELECT * FROM filter").size)
+
+        // The help button explains the list and the save button in two tooltips.
+        TestApp.click(activity, "filterHelpButton")
+        val global = WindowManagerGlobal.getInstance()
+        val shown = global.viewRootNames.flatMap { TestApp.texts(global.getRootView(it)) }
+        assertTrue(shown.toString(), listOf(R.string.settings_label, R.string.theme_label).all { activity.getString(it) in shown })
 
         TestApp.click(activity, "Exclude")
         save(activity, "Greens")
