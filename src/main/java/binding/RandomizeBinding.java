@@ -44,8 +44,8 @@ public final class RandomizeBinding {
     public final TextView temperatureLabel;
 
     // The helpers' names: buttonTimer is timerButton, timerIndicator is brewButton, countdownText
-    // and countdownView are timerText, statusText and teaSummary are teaBrewTime, loadingIndicator is
-    // loadingBar and lastPickedView is lastPicked.
+    // and countdownView are timerText, statusText and teaSummary are teaBrewTime, and loadingIndicator
+    // is loadingBar.
     public final MaterialButton buttonTimer;
     public final MaterialButton timerIndicator;
     public final TextView countdownText;
@@ -53,6 +53,7 @@ public final class RandomizeBinding {
     public final TextView statusText;
     public final TextView teaSummary;
     public final ProgressBar loadingIndicator;
+    // The latest pick among the filter's teas, beside the drawn tea's own date in lastPicked.
     public final TextView lastPickedView;
     // Shown instead of a tea when no tea matches the filter.
     public final TextView emptyView;
@@ -93,7 +94,7 @@ public final class RandomizeBinding {
         this.statusText = teaBrewTime;
         this.teaSummary = teaBrewTime;
         this.loadingIndicator = loadingBar;
-        this.lastPickedView = lastPicked;
+        this.lastPickedView = root.findViewById(R.id.lastPickedView);
         this.emptyView = root.findViewById(R.id.emptyView);
     }
 }

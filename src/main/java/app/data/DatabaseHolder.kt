@@ -129,8 +129,8 @@ open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_
     override fun a(velocityY: Float): Boolean {
         // A zero velocity starts no fling, and returning false lets the caller handle the event.
         if (velocityY == 0f) return false
-        // Any running scroller animation is stopped first, so the fling starts from the current
-        // position.
+        // Any running non-touch nested scroll is stopped first, so the fling starts from the
+        // current position.
         l()
         (obj as NestedScrollView).fling(velocityY.toInt())
         return true
@@ -173,7 +173,7 @@ open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_
         when (kind) {
             1 -> {
                 val view = obj as CoordinatorLayout
-                // Work happens only when the insets differ from the stored ones, so repeated
+                // Work happens only when the insets differ from the view's last ones, so repeated
                 // dispatches of equal insets cause no relayout.
                 if (view.lastWindowInsets != insets) {
                     val flag2 = insets.systemWindowInsetTop > 0
@@ -196,8 +196,7 @@ open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_
             }
             else -> {
                 val n = obj as AppBarLayout
-                // Insets are kept only while fitsSystemWindows is set, so toggling that flag also
-                // counts as a change.
+                // Insets apply only while fitsSystemWindows is set.
                 val appliedInsets = if (n.fitsSystemWindows) insets else null
                 if (appliedInsets != null) {
                     // Drawing is enabled only when a status bar foreground is set and the top inset

@@ -39,7 +39,7 @@ public final class FullscreenDialog extends androidx.appcompat.app.AlertDialog {
    }
 
    /**
-    * Always throws; use h and setButtonEnabled instead.
+    * Always throws; use setButton and setButtonEnabled instead.
     */
    @Override
    public final Button getButton(int which) {
@@ -144,7 +144,7 @@ public final class FullscreenDialog extends androidx.appcompat.app.AlertDialog {
       this.setIcon(this.navigationIcon);
       this.setView(this.customView);
       this.toolbar.inflateMenu(2131623936);
-      // Runs after i(), so navigationIcon is already known when the close icon is chosen.
+      // Runs after setIcon(), so navigationIcon is already known when the close icon is chosen.
       this.setCancelable(this.cancelable);
       for (Map.Entry entry : (Set<Map.Entry>)this.buttons.entrySet()) {
          this.setButton((Integer)entry.getKey(), (CharSequence)((Pair)entry.getValue()).first, (DialogInterface.OnClickListener)((Pair)entry.getValue()).second);

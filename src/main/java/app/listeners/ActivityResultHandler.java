@@ -47,7 +47,7 @@ public final class ActivityResultHandler implements SweetAlertDialog.OnSweetClic
 
     @Override
     public void a(Object obj) {
-        // The cast runs before the switch, so every mode needs an f.a_2 argument.
+        // The cast runs before the switch, so every mode needs an ActivityResult argument.
         ActivityResult result = (ActivityResult) obj;
         switch (mode) {
             case 1:

@@ -55,7 +55,7 @@ class LazyFactory(val kind: Int, val target: Any?) : () -> Any? {
                 // this fragment, so only one lifecycle drives it.
                 navController.setLifecycleOwner(fragment)
                 val viewModelStore = fragment.viewModelStore
-                // The ViewModelStore may change only while navController.g is empty; otherwise
+                // The ViewModelStore may change only while the back stack is empty; otherwise
                 // this throws.
                 navController.setViewModelStore(viewModelStore)
                 val fragmentNavigator = androidx.navigation.fragment.DialogFragmentNavigator(fragment.requireContext(), fragment.getChildFragmentManager())

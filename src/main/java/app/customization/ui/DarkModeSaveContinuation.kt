@@ -1,7 +1,6 @@
 package app.customization.ui
 
 import androidx.appcompat.app.AppCompatDelegate
-import app.data.dao.SettingWriteCallable
 import app.data2.Setting
 import com.fentenia.tearandomizer.customization.Customization
 import kotlin.coroutines.Continuation
@@ -15,13 +14,13 @@ fun saveDarkMode(customization: Customization, enabled: Boolean): suspend Corout
         // "true" or "false".
         val newSetting = Setting(0, "DarkModeEnabled", enabled.toString())
         val settingDao = customization._settingDao
-        // 0 writes a new row
+        // A new row is inserted
         settingDao.insert(newSetting)
     } else {
-        // The loaded object keeps its other fields, so mode 1 writes over that same row.
+        // The loaded object keeps its other fields, so the update writes over that same row.
         setting.value = enabled.toString()
         val settingDao = customization._settingDao
-        // 1 writes over the existing row
+        // The existing row is updated
         settingDao.update(setting)
     }
     if (!enabled) {

@@ -19,7 +19,8 @@ import java.io.File
 /**
  * Starts the app the way Android's launcher does, under Robolectric, and shows what is on screen.
  * Run it with `mvn -q test -Dtest=AppLauncher [-Dclicks="Teas,..."]`: each name in clicks is a
- * view's text or id name, or the title of an options-menu item, clicked in turn. The visible views are printed, and the window is
+ * view's text or id name, or the title of an options-menu item, clicked in turn; an activity of
+ * the app that a click starts comes to the front. The visible views are printed, and the window is
  * written to target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +33,7 @@ class AppLauncher {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val info = context.packageManager.queryIntentActivities(launch, 0).first().activityInfo
         launch.setClassName(info.packageName, info.name)
-        val activity = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity::class.java), launch).setup().get()
-        settle()
+        var activity = start(launch)
         for (name in System.getProperty("clicks", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
             val target = find(topWindow(activity), name)
             if (target != null) {
@@ -47,6 +47,8 @@ class AppLauncher {
                 shadowOf(activity).clickMenuItem(item.itemId)
             }
             settle()
+            val started = shadowOf(activity).nextStartedActivity
+            if (started?.component?.packageName == context.packageName) activity = start(started)
         }
         val root = topWindow(activity)
         print(root, 0)
@@ -54,6 +56,12 @@ class AppLauncher {
         root.draw(android.graphics.Canvas(bitmap))
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("window written to target/screen.png")
+    }
+
+    private fun start(intent: Intent): Activity {
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        settle()
+        return activity
     }
 
     private fun settle() {

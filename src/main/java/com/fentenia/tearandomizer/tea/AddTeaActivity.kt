@@ -242,9 +242,11 @@ class AddTeaActivity : AppCompatActivity(), BundleCallback {
         if (uri == null) {
             _binding.photoView.setImageResource(R.drawable.tea_ic_image_placeholder)
             _binding.secondaryFab.visibility = View.GONE
+            findViewById<View>(R.id.fabRemoveImageLabel).visibility = View.GONE
         } else {
             Glide.with(this).load(uri).transform(MaskTransformation()).into(_binding.photoView)
             _binding.secondaryFab.visibility = View.VISIBLE
+            findViewById<View>(R.id.fabRemoveImageLabel).visibility = View.VISIBLE
         }
     }
 

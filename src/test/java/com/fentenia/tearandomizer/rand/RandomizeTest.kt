@@ -23,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.text.DateFormat
+import java.util.Date
 
 /** Issue 7, jobs 2-5: randomize with a filter, the weighted draw, draw again, record the pick, edit. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +64,20 @@ class RandomizeTest {
         val (_, overview) = randomize(listOf("Green"), exclude = true)
         assertEquals(1, overview.requireArguments().getInt("Type"))
         assertTrue(shown(overview).containsAll(listOf("Assam", "Black")))
+    }
+
+    @Test
+    fun theLatestPickAmongTheFiltersTeasShowsBesideTheDrawnTeasOwnDate() {
+        RandApp.seed(recentPicks = 1)
+        // Sencha, picked a day after Gyokuro, is the latest pick and so is left out of the draw.
+        RandApp.sql("UPDATE tea SET lastPickedDate = ${1000L + 86_400_000L} WHERE teaId = 1")
+        val (_, overview) = randomize(listOf("Green"))
+        val format = DateFormat.getDateInstance(DateFormat.FULL)
+        assertEquals("Gyokuro", overview.teaInfoDao!!.name)
+        val texts = shown(overview)
+        assertTrue(texts.toString(), texts.containsAll(listOf(
+            "Last pick among these teas: " + format.format(Date(1000L + 86_400_000L)),
+            "Last picked: " + format.format(Date(1000L)))))
     }
 
     @Test

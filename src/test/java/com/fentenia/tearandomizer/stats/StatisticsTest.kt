@@ -112,7 +112,7 @@ class StatisticsTest {
     /** Taps the bar of the [index]th day shown and waits for its picks. */
     private fun tapBar(f: StatisticsFragment, index: Int, picks: Int) {
         val bar = barEntries(f)[index]
-        f.onValueSelected(bar, Highlight(bar.x, bar.y, 0))
+        f.onValueSelected(bar, Highlight(bar.x, bar.y))
         TestApp.settle { f.adapter!!.currentList.size == picks }
     }
 
@@ -189,7 +189,7 @@ class StatisticsTest {
         val axis = f.binding.radarChart.xAxis.valueFormatter
         assertEquals(listOf("Black", "Green"), listOf(axis.getFormattedValue(0f), axis.getFormattedValue(1f)))
         val marker = f.binding.radarChart.marker as TeaMarkerView
-        marker.refreshContent(radar(f)[0].getEntryForIndex(0), Highlight(0f, 2f, 0))
+        marker.refreshContent(radar(f)[0].getEntryForIndex(0), Highlight(0f, 2f))
         assertEquals("Black: 2", marker.valueText.text)
 
         TestApp.click(activity, "All time")

@@ -31,14 +31,6 @@ public class ChartAnimator {
         animatorY.start();
     }
 
-    public float getPhaseX() {
-        return phaseX;
-    }
-
-    public float getPhaseY() {
-        return phaseY;
-    }
-
     private ValueAnimator phaseAnimator(int durationMillis, Easing.EasingFunction easing, boolean x) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setInterpolator(easing);
