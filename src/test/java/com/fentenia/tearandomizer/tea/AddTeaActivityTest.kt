@@ -16,6 +16,8 @@ import com.fentenia.tearandomizer.R
 import com.fentenia.tearandomizer.TestApp
 import com.google.android.material.chip.Chip
 import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
+import com.yalantis.ucrop.view.UCropView
 import io.github.fentenia.imagepicker.ImagePickerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.File
@@ -154,6 +157,7 @@ class AddTeaActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun galleryImageIsPickedCroppedShownOpenedAndRemoved() {
         val editor = openEditor()
         val b = editor._binding
@@ -181,13 +185,18 @@ class AddTeaActivityTest {
         shadowOf(picker).receiveResult(open, Activity.RESULT_OK, Intent().setData(leaf))
         TestApp.settle()
 
-        // uCrop 2.2.0's screen fails in the support library's AppCompat (its resources are left out of
-        // the build), so its answer is given here: the cropped file at the output the picker asked for.
+        // uCrop's screen, started from the picker's request: it loads the picture, and its crop
+        // action writes the output the picker asked for and answers it.
         val crop = shadowOf(picker).nextStartedActivity
-        assertEquals("com.yalantis.ucrop.UCropActivity", crop.component!!.className)
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
+        val image = cropper.findViewById<UCropView>(com.yalantis.ucrop.R.id.ucrop).cropImageView
+        TestApp.settle { image.viewBitmap != null }
+        shadowOf(cropper).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop)
+        TestApp.settle { cropper.isFinishing }
         val output = crop.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
-        picture.copyTo(File(output.path!!))
-        shadowOf(picker).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
+        assertEquals(output, UCrop.getOutput(shadowOf(cropper).resultIntent))
+        assertTrue(File(output.path!!).length() > 0)
+        shadowOf(picker).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
         TestApp.settle { picker.isFinishing }
         val answer = shadowOf(picker)
         assertEquals(output, answer.resultIntent.data)
@@ -201,10 +210,17 @@ class AddTeaActivityTest {
         val view = shadowOf(editor).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
 
-        b.secondaryFab.performClick()                         // remove it
-        assertNull(editor.imageUri)
+        b.linkInput.setText("Leaf")                           // saved with the tea
+        save(editor)
+        TestApp.settle { editor.isFinishing }
+        assertEquals(output.toString(), TeaData.value("SELECT imageUri FROM tea WHERE name = 'Leaf'"))
+
+        val edit = openEditor("Leaf")                         // shown again, then removed
+        TestApp.settle { edit.imageUri == output }
+        edit._binding.secondaryFab.performClick()
+        assertNull(edit.imageUri)
         assertFalse(File(output.path!!).exists())
-        assertEquals(View.GONE, b.secondaryFab.visibility)
+        assertEquals(View.GONE, edit._binding.secondaryFab.visibility)
     }
 
     @Test

@@ -1,0 +1,16 @@
+// Jetifier, as Android's build runs it on a library built on the old support library: rewrites
+// the classes, layouts and manifest of an AAR from android.support to AndroidX.
+// usage: java -cp <jetifier-processor and its dependencies> JetifyAar.java <in.aar> <out.aar>
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+import java.io.File;
+import java.util.Collections;
+
+public class JetifyAar {
+    @SuppressWarnings("deprecation")
+    public static void main(String[] args) {
+        Processor processor = Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null);
+        processor.transform2(Collections.singleton(new FileMapping(new File(args[0]), new File(args[1]))), true, false);
+    }
+}
