@@ -126,7 +126,7 @@ class Customization : Fragment(), SeekBar.OnSeekBarChangeListener {
                 defaultProgress
             }
             (binding.seekBar as SeekBar).progress = progress
-            (binding.imageView.background as GradientDrawable).setColor(Color.argb(100 - progress, 0x43, 0x3f, 0x35))
+            (binding.imageView.background as? GradientDrawable)?.setColor(Color.argb(100 - progress, 0x43, 0x3f, 0x35))
             (binding.seekBar as SeekBar).secondaryProgress = progress
         }
 
