@@ -16,17 +16,15 @@ public final class CategoryListCollector implements l3.b_2 {
     @Override
     public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
         List list = (List) obj;
-        // An empty list is skipped, so the adapter keeps its current items.
-        if (!list.isEmpty()) {
-            ListAdapter categoryAdapter = this.fragment._categoryAdapter;
-            // The adapter must be set before collection starts; otherwise this throws instead of
-            // dropping the list.
-            if (categoryAdapter == null) {
-                Z2.j_2.l("_categoryAdapter");
-                throw null;
-            }
-            categoryAdapter.submitList(list);
+        // An empty list is submitted too, so the last deleted category leaves the screen.
+        ListAdapter categoryAdapter = this.fragment._categoryAdapter;
+        // The adapter must be set before collection starts; otherwise this throws instead of
+        // dropping the list.
+        if (categoryAdapter == null) {
+            Z2.j_2.l("_categoryAdapter");
+            throw null;
         }
+        categoryAdapter.submitList(list);
         return M2.m_2.c;
     }
 }

@@ -86,10 +86,9 @@ public final class ItemAdapter extends ListAdapter {
             case 0:
                 CategoryHolder categoryHolder = (CategoryHolder) holder;
                 View view = categoryHolder.root;
-                // Listeners are replaced on every bind, so each one carries the position it was
-                // bound at.
-                view.setOnClickListener(new ItemClickListener(position, 0, this));
-                view.setOnLongClickListener(new ItemLongClickListener(this, position, 0));
+                // Listeners are replaced on every bind; each reads the holder's position when used.
+                view.setOnClickListener(new ItemClickListener(position, 0, this, holder));
+                view.setOnLongClickListener(new ItemLongClickListener(this, holder, 0));
                 ItemAdapter categoryAdapter = categoryHolder.adapter;
                 // getItem cannot be used on an empty list, so binding is skipped then.
                 if (categoryAdapter.getItemCount() != 0) {
@@ -133,9 +132,9 @@ public final class ItemAdapter extends ListAdapter {
                 FloatingActionButton repositionButton = (FloatingActionButton) itemView.findViewById(R.id.me_reposition_button);
                 // The reposition button and the row itself get separate click handlers, kinds 0
                 // and 1.
-                repositionButton.setOnClickListener(new HistoryItemClickListener(this, position, 0));
-                itemView.setOnClickListener(new HistoryItemClickListener(this, position, 1));
-                itemView.setOnLongClickListener(new ItemLongClickListener(this, position, 1));
+                repositionButton.setOnClickListener(new HistoryItemClickListener(this, holder, 0));
+                itemView.setOnClickListener(new HistoryItemClickListener(this, holder, 1));
+                itemView.setOnLongClickListener(new ItemLongClickListener(this, holder, 1));
                 ItemAdapter historyAdapter = itemHolder.this$0;
                 if (historyAdapter.getItemCount() != 0) {
                     HistoryTea rowToBind = (HistoryTea) historyAdapter.getItem(position);
@@ -214,8 +213,8 @@ public final class ItemAdapter extends ListAdapter {
             default:
                 app.tea.ui.TeaViewHolder teaHolder = (app.tea.ui.TeaViewHolder) holder;
                 View itemView2 = teaHolder.itemView;
-                itemView2.setOnClickListener(new ItemClickListener(position, 2, this));
-                itemView2.setOnLongClickListener(new ItemLongClickListener(this, position, 2));
+                itemView2.setOnClickListener(new ItemClickListener(position, 2, this, holder));
+                itemView2.setOnLongClickListener(new ItemLongClickListener(this, holder, 2));
                 // For tea rows the holder keeps its adapter in the binding field.
                 ItemAdapter itemAdapter = teaHolder.binding;
                 if (itemAdapter.getItemCount() != 0) {

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ActivityAddShoppingItemBinding;
 
@@ -38,15 +39,21 @@ public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
     public final int position;
+    /**
+     * The clicked row for kinds 0 and 2; its position is read at click time, because rows shift
+     * without being bound again when the list changes.
+     */
+    public final RecyclerView.ViewHolder holder;
 
     /**
-     * The argument order is (position, kind, owner), unlike the field order. Swapping the two ints
-     * silently selects another branch.
+     * The argument order is (position, kind, owner, holder), unlike the field order. Swapping the
+     * two ints silently selects another branch.
      */
-    public ItemClickListener(int i, int i2, Object obj) {
+    public ItemClickListener(int i, int i2, Object obj, RecyclerView.ViewHolder holder) {
         this.kind = i2;
         this.owner = obj;
         this.position = i;
+        this.holder = holder;
     }
 
     @Override
@@ -61,8 +68,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("_onCategoryItemClickedListener");
                     throw null;
                 }
-                // position is fixed when the listener is created at bind time.
-                Object cat = categoryAdapter.getItem(this.position);
+                Object cat = categoryAdapter.getItem(this.holder.getBindingAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(cat, "getItem(...)");
                 Category category = (Category) cat;
                 FragmentActivity activity = categoryFragment.getActivity();
@@ -143,7 +149,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("onTeaItemClickedListener");
                     throw null;
                 }
-                Object tea = teaAdapter.getItem(this.position);
+                Object tea = teaAdapter.getItem(this.holder.getBindingAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(tea, "getItem(...)");
                 Tea tea2 = (Tea) tea;
                 BuildersKt.f(LifecycleOwnerKt.getLifecycleScope(teaFragment), null, new AddTeaLaunchContinuation(teaFragment, tea2, null), 3);

@@ -18,6 +18,7 @@ import com.fentenia.tearandomizer.tea.TeaFragment;
 
 import j.AlertParams;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import X1.MaterialAlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,20 +29,22 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final int kind;
     public final ListAdapter owner;
-    public final int position;
+    /** The pressed row; its position is read at press time, as rows shift without a new bind. */
+    public final RecyclerView.ViewHolder holder;
 
     /**
-     * The argument order is (adapter, position, kind). Kind 1 needs a TeaRepository as the
+     * The argument order is (adapter, holder, kind). Kind 1 needs a TeaRepository as the
      * adapter's listener; the other kinds need a fragment.
      */
-    public ItemLongClickListener(ListAdapter listAdapter, int i, int i2) {
+    public ItemLongClickListener(ListAdapter listAdapter, RecyclerView.ViewHolder holder, int i2) {
         this.kind = i2;
         this.owner = listAdapter;
-        this.position = i;
+        this.holder = holder;
     }
 
     @Override
     public final boolean onLongClick(View view) {
+        int position = this.holder.getBindingAdapterPosition();
         switch (this.kind) {
             case 0:
                 ItemAdapter categoryAdapter = (ItemAdapter) this.owner;
@@ -50,7 +53,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("_onCategoryItemClickedListener");
                     throw null;
                 }
-                Object tea = categoryAdapter.getItem(this.position);
+                Object tea = categoryAdapter.getItem(position);
                 Intrinsics.checkNotNullExpressionValue(tea, "getItem(...)");
                 Category category = (Category) tea;
                 // A new builder is created on each long press, using the theme resource shown.
@@ -71,7 +74,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("onTeaItemClickedListener");
                     throw null;
                 }
-                Object historyTea = historyAdapter.getItem(this.position);
+                Object historyTea = historyAdapter.getItem(position);
                 Intrinsics.checkNotNullExpressionValue(historyTea, "getItem(...)");
                 HistoryTea historyTea1 = (HistoryTea) historyTea;
                 StatisticsFragment statisticsFragment = (StatisticsFragment) teaRepository.fragment;
@@ -100,7 +103,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("onTeaItemClickedListener");
                     throw null;
                 }
-                Object tea2 = teaAdapter.getItem(this.position);
+                Object tea2 = teaAdapter.getItem(position);
                 Intrinsics.checkNotNullExpressionValue(tea2, "getItem(...)");
                 Tea tea3 = (Tea) tea2;
                 MaterialAlertDialogBuilder alertDialogBuilder3 = new MaterialAlertDialogBuilder(teaFragment.requireContext(), 2131951618);
@@ -109,7 +112,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ((AlertParams) alertDialogBuilder3.b).d = TeaUi.colorText(contextRequireContext4, tea3.name);
                 // The tea dialog also receives the row position, which the category dialog does
                 // not.
-                alertDialogBuilder3.e(2130903042, new TeaDialogListener(teaFragment, tea3, this.position));
+                alertDialogBuilder3.e(2130903042, new TeaDialogListener(teaFragment, tea3, position));
                 alertDialogBuilder3.b().show();
                 break;
         }

@@ -213,24 +213,27 @@ open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_
 
     override fun m(flags: Int) { M1.a_2.i(obj as ContentInfo.Builder, flags) }
 
-    fun copyDatabase(databaseFile: Z.a_2, dbFile: File, direction: String) {
+    fun copyDatabase(databaseFile: Z.a_2?, dbFile: File, direction: String) {
         val findViewById = (obj as MainActivity).window.decorView.findViewById<View>(android.R.id.content)
         // The database is closed and its instance cleared before the file is touched, then opened
         // again after copying. With "restore", the chosen Uri is copied into dbFile. Any other
-        // direction copies dbFile out to the Uri.
+        // direction copies dbFile out to the Uri; a null file, one the folder would not create,
+        // fails like any other copy: the snackbar shows and the exception goes on to the caller.
         val databaseInstance = TeaDatabase.Companion; try {
             databaseInstance.getDatabase(obj as MainActivity).c()
             TeaDatabase.instance = null
             // If the resolver returns a stream of another type, the cast throws and the catch
             // below shows the snackbar.
-            val dataInputStream = if (direction == "restore") (obj as MainActivity).contentResolver.openInputStream(databaseFile.b()) as FileInputStream else FileInputStream(dbFile)
-            val dataOutputStream = if (direction == "restore") FileOutputStream(dbFile) else (obj as MainActivity).contentResolver.openOutputStream(databaseFile.b()) as OutputStream
+            val dataInputStream = if (direction == "restore") (obj as MainActivity).contentResolver.openInputStream(databaseFile!!.b()) as FileInputStream else FileInputStream(dbFile)
+            dataInputStream.use {
+            val dataOutputStream = if (direction == "restore") FileOutputStream(dbFile) else (obj as MainActivity).contentResolver.openOutputStream(databaseFile!!.b()) as OutputStream
+            dataOutputStream.use {
             // The data is copied in 1024-byte chunks until read returns 0 or -1. For example, 2500
             // bytes are written as 1024, 1024 and 452.
             val byteArray = ByteArray(1024); var i: Int; while (dataInputStream.read(byteArray).also { i = it } > 0) { dataOutputStream.write(byteArray, 0, i) }
-            dataOutputStream.flush(); dataOutputStream.close(); dataInputStream.close()
+            dataOutputStream.flush() } }
             databaseInstance.getDatabase(obj as MainActivity)
-        } catch (e: Exception) { val snackbar = q2.h_2.f(findViewById, "Unable to $direction database. Retry", -1); snackbar.g(findViewById.context.getColor(2131100529)); snackbar.h(); if (direction == "restore") throw e }
+        } catch (e: Exception) { val snackbar = q2.h_2.f(findViewById, "Unable to $direction database. Retry", -1); snackbar.g(findViewById.context.getColor(2131100529)); snackbar.h(); throw e }
     }
 
     /**

@@ -36,6 +36,10 @@ public final class FullscreenDialog extends androidx.appcompat.app.AlertDialog {
 
    public FullscreenDialog(ContextWrapper wrapper, int theme) {
       super(wrapper, theme);
+      this.buttonEnabled = new HashMap();
+      this.buttons = new HashMap();
+      // No custom icon yet, so setCancelable may install its close icon.
+      this.navigationIcon = -1;
    }
 
    /**

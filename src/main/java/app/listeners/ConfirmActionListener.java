@@ -45,20 +45,23 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 DatabaseHolder db = (DatabaseHolder) target;
                 MainActivity main = (MainActivity) db.getObj();
                 Z.a_2[] list = (Z.a_2[]) item;
+                // The live database files wait here until the copy has succeeded.
+                File kept = new File(main.getCacheDir(), "restore");
                 try {
                     String olddbFile;
                     olddbFile = main.getDatabasePath("tea_database").toString();
                     Intrinsics.checkNotNullExpressionValue(olddbFile, "toString(...)");
                     String path2 = main.getDatabasePath("tea_database").getParent();
                     Intrinsics.checkNotNull(path2);
-                    // Every entry in the database folder is removed before the copy. File.delete
-                    // fails on non-empty subfolders, and those remain.
+                    // Every entry in the database folder is moved aside before the copy, and
+                    // moved back if the copy fails.
                     File dir = new File(path2);
+                    kept.mkdirs();
                     if (dir.isDirectory()) {
                         String[] children = dir.list();
                         if (children != null) {
                             for (String s : children) {
-                                new File(dir, s).delete();
+                                new File(dir, s).renameTo(new File(kept, s));
                             }
                         }
                     }
@@ -67,6 +70,9 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                     Intrinsics.checkNotNullExpressionValue(selectedBackup, "get(...)");
                     // Copies the chosen backup onto the tea_database path.
                     db.copyDatabase(selectedBackup, newdbfile2, "restore");
+                    for (File old : kept.listFiles()) {
+                        old.delete();
+                    }
                     // Restarts the activity with its own intent plus a "backup" extra; the zero
                     // transitions make the restart show no animation.
                     Intent intent = main.getIntent();
@@ -76,6 +82,12 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                     main.overridePendingTransition(0, 0);
                     break;
                 } catch (Exception e) {
+                    String[] saved = kept.list();
+                    if (saved != null) {
+                        for (String s : saved) {
+                            new File(kept, s).renameTo(new File(main.getDatabasePath("tea_database").getParent(), s));
+                        }
+                    }
                     // Any exception during the restore shows a red message on the content view
                     // instead of restarting.
                     android.view.Window window = main.getWindow();

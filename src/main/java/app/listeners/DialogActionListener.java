@@ -119,11 +119,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 String olddbFile = main.getDatabasePath("tea_database").toString();
                 Intrinsics.checkNotNullExpressionValue(olddbFile, "toString(...)");
                 File olddbfile2 = new File(olddbFile);
-                // If createDocument threw or returned null, newFile is null and this throws before
-                // any copy.
-                Intrinsics.checkNotNull(newFile);
-                // Copies from the live tea_database file into the new document.
-                db.copyDatabase(newFile, olddbfile2, "backup");
+                // Copies from the live tea_database file into the new document. If createDocument
+                // threw or returned null, newFile is null: the copy then reports the failure, as
+                // it does any other, and there is no restart.
+                try {
+                    db.copyDatabase(newFile, olddbfile2, "backup");
+                } catch (Exception e) {
+                    break;
+                }
                 Intent intent = main.getIntent();
                 intent.putExtra("backup", "Backup completed");
                 intent.addFlags(268468224);

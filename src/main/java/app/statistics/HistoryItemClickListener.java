@@ -12,6 +12,8 @@ import com.fentenia.tearandomizer.statistics.StatisticsFragment;
 
 import Z2.j_2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Mode 0 asks for confirmation before deleting the history entry at position. Any other mode only
  * reads that item and does nothing with it.
@@ -19,12 +21,13 @@ import Z2.j_2;
 public final class HistoryItemClickListener implements View.OnClickListener {
     public final int mode;
     public final ItemAdapter $adapter;
-    public final int $position;
+    /** The clicked row; its position is read at click time, as rows shift without a new bind. */
+    public final RecyclerView.ViewHolder $holder;
 
-    public HistoryItemClickListener(ItemAdapter ItemAdapter, int i, int i2) {
+    public HistoryItemClickListener(ItemAdapter ItemAdapter, RecyclerView.ViewHolder holder, int i2) {
         this.mode = i2;
         this.$adapter = ItemAdapter;
-        this.$position = i;
+        this.$holder = holder;
     }
 
     @Override // android.view.View.OnClickListener
@@ -36,9 +39,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                     j_2.l("onTeaItemClickedListener");
                     throw null;
                 }
-                // Position is fixed when the listener is made, so the item read is whatever the
-                // adapter holds there at click time.
-                Object item = this.$adapter.getItem(this.$position);
+                Object item = this.$adapter.getItem(this.$holder.getBindingAdapterPosition());
                 j_2.e(item, "getItem(...)");
                 HistoryTea historyTea = (HistoryTea) item;
                 // Assumes the listener's fragment is a StatisticsFragment. Any other type throws
@@ -55,7 +56,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                     j_2.l("onTeaItemClickedListener");
                     throw null;
                 }
-                Object item = this.$adapter.getItem(this.$position);
+                Object item = this.$adapter.getItem(this.$holder.getBindingAdapterPosition());
                 j_2.e(item, "getItem(...)");
                 HistoryTea historyTea = (HistoryTea) item;
                 break;

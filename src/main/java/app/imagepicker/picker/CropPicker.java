@@ -144,10 +144,10 @@ public final class CropPicker extends PickerBase {
                 // before it is written.
                 bitmap.compress(compressFormat2, 50, byteArrayOutputStream);
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                fileOutputStream.write(byteArray);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    fileOutputStream.write(byteArray);
+                    fileOutputStream.flush();
+                }
                 File file2 = new File(getExternalFilesDir(str), System.currentTimeMillis() + "_croppedImg" + extension);
                 CropOptionsParcel cropOptionsParcel = this.uCropOptions;
                 UCrop.Options options = cropOptionsParcel != null ? cropOptionsParcel.options : null;

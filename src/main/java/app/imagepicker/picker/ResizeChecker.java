@@ -45,8 +45,9 @@ public final class ResizeChecker extends PickerBase {
             // Only the bounds are decoded, so no pixel memory is allocated. A failed decode leaves
             // both sizes at -1, and the result is then false.
             options.inJustDecodeBounds = true;
-            InputStream inputStream = getContentResolver().openInputStream(uri);
-            BitmapFactory.decodeStream(inputStream, null, options);
+            try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(inputStream, null, options);
+            }
             size[0] = options.outWidth;
             size[1] = options.outHeight;
             // Either side over its limit is enough. With a 1024x1024 maximum, a 2000x800 image

@@ -32,18 +32,16 @@ public final class ShoppingListAdapter extends ListAdapter {
         super(new DiffCallback(1));
     }
 
-    // The position doubles as view type so onCreateViewHolder can look up the row
+    // The row's own kind is the view type, so a holder is reused only for a row of its kind
     @Override
     public final int getItemViewType(int position) {
-        // With one view type per position, RecyclerView never reuses a holder across positions.
-        return position;
+        return ((ShoppingRow) getItem(position)).viewType;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        // viewType is a position here, so getItem(viewType) returns the row being created.
-        if (((ShoppingRow) getItem(viewType)).viewType == 1) {
+        if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131492925, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             return (RecyclerView.ViewHolder) new AddItemViewHolder(this, view);

@@ -19,9 +19,6 @@ suspend fun ShoppingList.loadShoppingList() {
         ItemQueryCallable(dao, query, 1)
     ) as List<ShoppingItem>
 
-    // With no rows nothing is submitted, so the adapter keeps the list it showed before.
-    if (items.isEmpty()) return
-
     // Active items come first and keep the color order from the query.
     val actives = items.filter { it.isActive }
         .map { ShoppingRow(it, 0) } as MutableList<ShoppingRow>

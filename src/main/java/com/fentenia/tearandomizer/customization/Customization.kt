@@ -93,10 +93,9 @@ class Customization : Fragment(), SeekBar.OnSeekBarChangeListener {
             // Switch changes the theme and updates the color settings
             { night ->
                 lifecycleScope.launch {
-                    val isNight = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-                    // Dark theme applies only when ThemeHelper reports no theme and the system is
-                    // in night mode; every other case falls back to the base theme.
-                    if (!ThemeHelper.hasTheme(requireActivity()) && isNight){
+                    // Dark theme applies only when ThemeHelper reports no theme and the switch is
+                    // turned to night; every other case falls back to the base theme.
+                    if (!ThemeHelper.hasTheme(requireActivity()) && night){
                         requireContext().setTheme(R.style.Theme_Dark)
                         ThemeHelper.reapplyTheme(requireActivity())
                         ThemeHelper.applyColors(1f - progress.toFloat() / 100f, 0xFF3F51B5.toInt(), binding.firstLabel, binding.titleView, binding.rootLayout, requireContext())
@@ -148,14 +147,16 @@ class Customization : Fragment(), SeekBar.OnSeekBarChangeListener {
         // Inverse of the percent as a fraction, e.g. progress 25 gives alpha 0.75.
         val alpha = 1f - progress.toFloat() / 100f
         val color = 0xFF3F51B5.toInt()
+        // The same shade the stored opacity gives the background when the screen loads.
+        val background = Color.argb(100 - progress, 0x43, 0x3f, 0x35)
 
         // onResume replaces the background through setBackgroundColor, so the background may be a
         // ColorDrawable by now; each drawable type sets its color differently.
         val drawable = binding.imageView.background
         when (drawable) {
-            is ShapeDrawable -> drawable.paint.color = color
-            is GradientDrawable -> drawable.setColor(color)
-            is ColorDrawable -> drawable.color = color
+            is ShapeDrawable -> drawable.paint.color = background
+            is GradientDrawable -> drawable.setColor(background)
+            is ColorDrawable -> drawable.color = background
         }
         val luminance = ColorUtil.luminance(color)
         // Dark backgrounds (luminance below 0.5) get white subtitle text, light ones black.

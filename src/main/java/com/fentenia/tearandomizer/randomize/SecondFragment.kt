@@ -64,7 +64,7 @@ class SecondFragment : Fragment() {
         val filterName = (binding.imageView as EditText).text.toString()
         // An empty name means no filter is being edited, so no lookup is made.
         if(filterName == "") return
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val filter = _filterDao.getFilterWithCategories(filterName)
             if (filter != null) populateForm(filter)
         }
@@ -78,7 +78,7 @@ class SecondFragment : Fragment() {
         _categoryDao = _database.categoryDao()
         _filterDao = _database.filterDao()
         val autoTextView = binding.rootLayout as InstantAutoComplete
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val names = _categoryDao.getAll().map { it.name }
             autoTextView.setAdapter(ArrayAdapter(requireContext(), androidx.appcompat.R.layout.select_dialog_item_material, names))
         }
@@ -92,7 +92,8 @@ class SecondFragment : Fragment() {
         binding.contentLayout.setOnClickListener(SecondFragmentClickListener(this, 1))
     }
     fun refreshFilters(){
-        lifecycleScope.launch {
+        // Tied to the view, so a query still running when the view goes is cancelled with it.
+        viewLifecycleOwner.lifecycleScope.launch {
             val names = _filterDao.getAll().map { it.name }
             adapter?.clear()
             adapter?.addAll(names)

@@ -94,7 +94,7 @@ public final class AddShoppingItem extends AppCompatActivity implements BundleCa
                                         supportActionBar.setBackgroundDrawable(new ColorDrawable(getColor(2131099677)));
                                         // an id of 0 means a new item is being added
                                         int intExtra = getIntent().getIntExtra("shoppingItemId", NO_ITEM_ID);
-                                        ((MaterialButton) this._binding.confirmButton).setOnClickListener(new ItemClickListener(intExtra, 1, this));
+                                        ((MaterialButton) this._binding.confirmButton).setOnClickListener(new ItemClickListener(intExtra, 1, this, null));
                                         if (intExtra == 0) {
                                             supportActionBar.setTitle(getString(2131886120));
                                             ((MaterialButton) this._binding.confirmButton).setText(getString(2131886118));

@@ -93,6 +93,25 @@ class FilterScreenTest {
     }
 
     @Test
+    fun goingOnToTheDrawWhileTheFilterListLoadsKeepsTheAppRunning() {
+        val activity = RandApp.openFilterScreen().get()
+        RandApp.addChip(activity, "Green")
+        val screen = RandApp.filterScreen(activity)
+        // A coroutine's crash reaches the thread's handler, which Android would end the app with.
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        screen.refreshFilters()
+        TestApp.find(activity.window.decorView, "randomizeButton")!!.performClick()
+        // The filter screen's view goes before the list query comes back.
+        screen.parentFragmentManager.executePendingTransactions()
+        RandApp.overview(activity)
+        thread.uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
     fun aListedFilterLoadsOnClickAndIsDeletedFromItsMenu() {
         RandApp.sql("INSERT INTO filter VALUES (1, 'Blacks', 0), (2, 'Greens', 1)")
         RandApp.sql("INSERT INTO FilterCategoryCrossRef (categoryId, filterId) VALUES (2, 1), (1, 2)")

@@ -22,6 +22,7 @@ import com.fentenia.tearandomizer.shop.Shop.query
 import com.fentenia.tearandomizer.shop.Shop.sql
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,7 +48,7 @@ class FolderProvider : ContentProvider() {
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
         val uri = extras!!.getParcelable<Uri>(DocumentsContract.EXTRA_URI)!!
         if (method == "android:deleteDocument") file(uri).delete()
-        if (method != "android:createDocument") return Bundle()
+        if (method != "android:createDocument" || refuse) return Bundle()
         val name = extras.getString(Document.COLUMN_DISPLAY_NAME)!!
         File(folder, name).createNewFile()
         return Bundle().apply { putParcelable(DocumentsContract.EXTRA_URI, DocumentsContract.buildDocumentUriUsingTree(uri, name)) }
@@ -62,6 +63,8 @@ class FolderProvider : ContentProvider() {
 
     companion object {
         lateinit var folder: File
+        /** When set, the folder creates no document, as a full or read-only one would. */
+        var refuse = false
     }
 }
 
@@ -74,6 +77,7 @@ class BackupTest {
     @Before
     fun serveFolder() {
         FolderProvider.folder = File(TestApp.context.filesDir, "backups").apply { mkdirs() }
+        FolderProvider.refuse = false
         val info = ProviderInfo().apply {
             authority = "test.folder"; exported = true; grantUriPermissions = true
             readPermission = "android.permission.MANAGE_DOCUMENTS"; writePermission = readPermission
@@ -120,6 +124,15 @@ class BackupTest {
     }
 
     @Test
+    fun aBackupTheFolderRefusesSaysSo() {
+        main = TestApp.start().get()
+        FolderProvider.refuse = true
+        backup("weekly")
+        assertTrue(TestApp.texts(main.window.decorView).contains("Unable to backup database. Retry"))
+        assertNull(main.intent.getStringExtra("backup"))
+    }
+
+    @Test
     fun restoreBringsBackTheRowsOfTheChosenBackup() {
         main = TestApp.start().get()
         sql("INSERT INTO shoppingItem (name, quantity, color, isActive) VALUES ('Milk', '1', 0, 1), ('Tea', '2', 0, 1)")
@@ -138,11 +151,14 @@ class BackupTest {
     @Test
     fun aFailedRestoreSaysSo() {
         main = TestApp.start().get()
+        sql("INSERT INTO shoppingItem (name, quantity, color, isActive) VALUES ('Milk', '1', 0, 1)")
         File(FolderProvider.folder, "TeaRandomizer-broken.db").writeText("x")
         val dialog = pickFolder(R.id.restore)
         File(FolderProvider.folder, "TeaRandomizer-broken.db").delete()
         dialog.listView.performItemClick(dialog.listView.getChildAt(0), 0, 0)
         TestApp.settle()
         assertTrue(TestApp.texts(main.window.decorView).contains("Unable to restore. Retry"))
+        // The data from before the restore stays.
+        assertEquals(listOf("Milk"), names())
     }
 }

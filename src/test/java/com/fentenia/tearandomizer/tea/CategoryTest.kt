@@ -126,5 +126,7 @@ class CategoryTest {
         shadowOf(main).receiveResult(request, result.resultCode, result.resultIntent)
         TestApp.settle()
         assertTrue(TeaData.dialogTexts().contains("Successfully deleted 'Black'"))
+        // The last category gone, the list is empty.
+        TestApp.settle { rows().isEmpty() }
     }
 }
