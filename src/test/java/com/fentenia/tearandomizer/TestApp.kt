@@ -28,6 +28,9 @@ object TestApp {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(context, MainActivity::class.java.name)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        // The home screen sets the night mode it reads from the database, and a new mode recreates
+        // the activities, so the start waits for it rather than letting it land mid-test.
+        settle { AppCompatDelegate.getDefaultNightMode().let { it == AppCompatDelegate.MODE_NIGHT_YES || it == AppCompatDelegate.MODE_NIGHT_NO } }
         settle()
         return controller
     }
