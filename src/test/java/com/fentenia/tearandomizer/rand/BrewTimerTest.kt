@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Issue 8: the brew timer on the overview, its service and notification, the alarm, stop. */
+/** The brew timer on the overview, its service and notification, the alarm, stop. */
 @RunWith(RobolectricTestRunner::class)
 class BrewTimerTest {
 

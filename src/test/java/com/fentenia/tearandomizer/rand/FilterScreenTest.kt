@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 7, job 1: building, saving, renaming, copying, loading and deleting filters; help. */
+/** Building, saving, renaming, copying, loading and deleting filters; help. */
 @RunWith(RobolectricTestRunner::class)
 class FilterScreenTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.DateFormat
 import java.util.Date
 
-/** Issue 7, jobs 2-5: randomize with a filter, the weighted draw, draw again, record the pick, edit. */
+/** Randomize with a filter, the weighted draw, draw again, record the pick, edit. */
 @RunWith(RobolectricTestRunner::class)
 class RandomizeTest {
 
