@@ -22,7 +22,7 @@ import com.fentenia.tearandomizer.customization.Customization;
 import com.vimalcvs.switchdn.DayNightSwitch;
 import com.vimalcvs.switchdn.DayNightSwitchListener;
 
-import i3.s_2;
+import kotlinx.coroutines.BuildersKt;
 
 import j.f_2;
 
@@ -72,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
             if (handler != null) {
                handler.onSwitch(night);
                Customization customization = (Customization) FragmentManager.findFragment(daySwitch);
-               s_2.f(Q_2.e(customization), null, new DarkModeSaveContinuation(customization, night, null), 3);
+               BuildersKt.launch(Q_2.e(customization), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DarkModeSaveContinuation(customization, night, null));
             }
 
             ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);

@@ -18,7 +18,7 @@ import com.fentenia.tearandomizer.randomize.SecondFragment;
 import com.fentenia.tearandomizer.tea.AddTeaActivity;
 import com.fentenia.tearandomizer.tea.TeaFragment;
 
-import i3.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * No-argument callback whose work is picked by kind. target and argument must have the types that
@@ -47,12 +47,12 @@ public final class CoroutineLambda implements Function0 {
             case 0:
                 AddCategoryActivity categoryActivity = (AddCategoryActivity) obj;
                 Category category = (Category) this.argument;
-                BuildersKt.f(LifecycleOwnerKt.getLifecycleScope(categoryActivity), null, new DeleteCategoryContinuation(category, null, categoryActivity), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(categoryActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteCategoryContinuation(category, null, categoryActivity));
                 return unit;
             case 1:
                 CategoryFragment categoryFragment = (CategoryFragment) obj;
                 Category category2 = (Category) this.argument;
-                BuildersKt.f(LifecycleOwnerKt.getLifecycleScope(categoryFragment), null, new CategoryUpdateContinuation(categoryFragment, category2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(categoryFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CategoryUpdateContinuation(categoryFragment, category2, null));
                 // onResume is called directly here, not by the lifecycle. It runs as soon as the
                 // job has been handed to the scope.
                 categoryFragment.onResume();
@@ -60,18 +60,18 @@ public final class CoroutineLambda implements Function0 {
             case 2:
                 SecondFragment secondFragment = (SecondFragment) obj;
                 Filter f = (Filter) this.argument;
-                BuildersKt.f(LifecycleOwnerKt.getLifecycleScope(secondFragment), null, new FilterClearer(secondFragment, f, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(secondFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterClearer(secondFragment, f, null));
                 secondFragment.onResume();
                 return unit;
             case 3:
                 AddTeaActivity teaActivity = (AddTeaActivity) obj;
                 Tea tea = (Tea) this.argument;
-                BuildersKt.f(LifecycleOwnerKt.getLifecycleScope(teaActivity), null, new DeleteTeaAction(tea, teaActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(teaActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteTeaAction(tea, teaActivity, null));
                 return unit;
             default:
                 TeaFragment teaFragment = (TeaFragment) obj;
                 Tea tea2 = (Tea) this.argument;
-                BuildersKt.f(LifecycleOwnerKt.getLifecycleScope(teaFragment), null, new CategoryRefreshLoader(teaFragment, tea2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(teaFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CategoryRefreshLoader(teaFragment, tea2, null));
                 return unit;
         }
     }

@@ -28,7 +28,7 @@ import com.fentenia.tearandomizer.category.CategoryFragment;
 import com.fentenia.tearandomizer.shoppingList.AddShoppingItem;
 import com.fentenia.tearandomizer.tea.TeaFragment;
 
-import i3.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -138,7 +138,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // For kind 1 the int field is not a list position. It goes in as the
                     // ShoppingItem's first argument and is also passed to the updater.
                     ShoppingItem shoppingItem = new ShoppingItem(this.position, itemName, catName, catColor, shoppingActivity.itemActive);
-                    BuildersKt.f(LifecycleOwnerKt.getLifecycleScope(shoppingActivity), null, new ItemCategoryUpdater(this.position, shoppingActivity, shoppingItem, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shoppingActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemCategoryUpdater(this.position, shoppingActivity, shoppingItem, null));
                 }
                 break;
             default:
@@ -152,7 +152,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Object tea = teaAdapter.getItem(this.holder.getBindingAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(tea, "getItem(...)");
                 Tea tea2 = (Tea) tea;
-                BuildersKt.f(LifecycleOwnerKt.getLifecycleScope(teaFragment), null, new AddTeaLaunchContinuation(teaFragment, tea2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(teaFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddTeaLaunchContinuation(teaFragment, tea2, null));
                 break;
         }
     }

@@ -12,7 +12,7 @@ import app.data2.Category;
 
 import com.fentenia.tearandomizer.category.AddCategoryActivity;
 
-import i3.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import q2.h_2;
 
@@ -62,7 +62,7 @@ public final class SaveCategoryListener implements View.OnClickListener {
             }
             // The save job goes to the activity's lifecycle scope, and the activity is closed
             // right after handing it over.
-            BuildersKt.f(LifecycleOwnerKt.getLifecycleScope(this.activity), null, new SaveCategoryContinuation(category2, null, this.activity), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveCategoryContinuation(category2, null, this.activity));
             this.activity.finish();
             return;
         }

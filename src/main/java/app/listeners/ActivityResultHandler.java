@@ -75,7 +75,7 @@ public final class ActivityResultHandler implements SweetAlertDialog.OnSweetClic
                 Intrinsics.checkNotNullExpressionValue(activity1, "requireActivity(...)");
                 TeaUi.handleRandomizeResult(fragment, result, activity1);
                 // After handling the result, starts a StatisticsCalendarRefresh for the fragment.
-                i3.s_2.f(Q_2.e(fragment), null, new StatisticsCalendarRefresh(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(Q_2.e(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatisticsCalendarRefresh(fragment, null));
                 break;
             case 5:
                 int value = AddTeaActivity.DEFAULT_TEA_ID;

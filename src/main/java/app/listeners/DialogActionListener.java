@@ -154,7 +154,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         TeaUi.showConfirmDialog(context, string, string2, deleteAction);
                         break;
                     case 1:
-                        i3.s_2.f(Q_2.e(((StatisticsFragment) repo.fragment)), null, new AddToShoppingListContinuation(repo, tea, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(Q_2.e(((StatisticsFragment) repo.fragment)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddToShoppingListContinuation(repo, tea, null));
                         break;
                     case 2:
                         ((StatisticsFragment) repo.fragment).requireActivity().getIntent().putExtra("RandomTeaId", tea.teaId);

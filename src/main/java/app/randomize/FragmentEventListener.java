@@ -18,12 +18,12 @@ public final class FragmentEventListener implements SweetAlertDialog.OnSweetClic
         switch (kind) {
             case 0: {
                 SecondFragment fragment = this.fragment;
-                i3.s_2.f(Q_2.e(fragment), null, new RenameFilterSuccess(fragment, dialog, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(Q_2.e(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RenameFilterSuccess(fragment, dialog, null));
                 return;
             }
             default: {
                 SecondFragment fragment = this.fragment;
-                i3.s_2.f(Q_2.e(fragment), null, new CreateFilterSuccess(fragment, dialog, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(Q_2.e(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateFilterSuccess(fragment, dialog, null));
                 return;
             }
         }

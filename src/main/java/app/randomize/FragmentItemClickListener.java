@@ -25,7 +25,7 @@ public final class FragmentItemClickListener implements AdapterView.OnItemClickL
         fragment = this.fragment;
         view.setBackground(fragment.requireContext().getDrawable(2131230881));
         // The filter at this position is then selected in a coroutine.
-        i3.s_2.f(Q_2.e(fragment), null, new FilterSelector(fragment, position, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(Q_2.e(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterSelector(fragment, position, null));
     }
 
     public FragmentItemClickListener(SecondFragment fragment) {

@@ -14,7 +14,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
     public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
         SecondFragment fragment = this.fragment;
         // The long-pressed position is passed on, and the work runs in a coroutine.
-        i3.s_2.f(Q_2.e(fragment), null, new FilterDetailsDialog(fragment, position, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(Q_2.e(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterDetailsDialog(fragment, position, null));
         // Returning true consumes the long press.
         return true;
     }

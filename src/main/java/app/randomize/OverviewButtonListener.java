@@ -118,7 +118,7 @@ public final class OverviewButtonListener implements View.OnClickListener {
                     snackbar.h();
                     com.bumptech.glide.d_2.q(overview).navigateUp();
                 } else {
-                    i3.s_2.f(Q_2.e(overview), null, new TeaPickRecorder(overview, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(Q_2.e(overview), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TeaPickRecorder(overview, null));
                 }
                 break;
             }
@@ -169,7 +169,7 @@ public final class OverviewButtonListener implements View.OnClickListener {
 
                     // Loading starts only after the alarm, ringtone and countdown above have been
                     // stopped.
-                    i3.s_2.f(Q_2.e(overview), null, new RandomTeaLoader(overview, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(Q_2.e(overview), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RandomTeaLoader(overview, null));
                 }
             }
         }

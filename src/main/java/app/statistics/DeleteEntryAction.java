@@ -6,12 +6,12 @@ import androidx.lifecycle.Q_2;
 
 import com.fentenia.tearandomizer.statistics.StatisticsFragment;
 
-import i3.s_2;
+import kotlinx.coroutines.BuildersKt;
 
 import M2.m_2;
 
 /**
- * Mode picks the coroutine launched through s_2.f for the item. 0 reloads, 1 refreshes, any other
+ * Mode picks the coroutine launched through BuildersKt.launch for the item. 0 reloads, 1 refreshes, any other
  * value inserts.
  */
 public final class DeleteEntryAction implements a_2 {
@@ -31,13 +31,13 @@ public final class DeleteEntryAction implements a_2 {
             case 0:
                 // The fragment must be a StatisticsFragment, or the cast throws. All three modes
                 // return m_2.c.
-                s_2.f(Q_2.e((StatisticsFragment) this.$fragment.fragment), null, new ReloadStatisticsAction(this.$fragment, this.$item, null), 3);
+                BuildersKt.launch(Q_2.e((StatisticsFragment) this.$fragment.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadStatisticsAction(this.$fragment, this.$item, null));
                 return m_2.c;
             case 1:
-                s_2.f(Q_2.e((StatisticsFragment) this.$fragment.fragment), null, new RefreshTeaContinuation(this.$fragment, this.$item, null), 3);
+                BuildersKt.launch(Q_2.e((StatisticsFragment) this.$fragment.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshTeaContinuation(this.$fragment, this.$item, null));
                 return m_2.c;
             default:
-                s_2.f(Q_2.e((StatisticsFragment) this.$fragment.fragment), null, new InsertTeaContinuation(this.$fragment, this.$item, null), 3);
+                BuildersKt.launch(Q_2.e((StatisticsFragment) this.$fragment.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InsertTeaContinuation(this.$fragment, this.$item, null));
                 return m_2.c;
         }
     }

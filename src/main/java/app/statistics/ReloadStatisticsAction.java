@@ -11,7 +11,7 @@ import androidx.lifecycle.Q_2;
 import com.fentenia.tearandomizer.statistics.StatisticsFragment;
 
 import kotlinx.coroutines.CoroutineScope;
-import i3.s_2;
+import kotlinx.coroutines.BuildersKt;
 
 import M2.m_2;
 
@@ -48,7 +48,7 @@ public final class ReloadStatisticsAction extends i_2 implements p_2 {
     @Override
     public final Object l(Object obj) {
         y3.d_2.R(obj);
-        s_2.f(Q_2.e((StatisticsFragment) this.$fragment.fragment), null, new RecordTeaUseContinuation(this.$fragment, this.$item, null), 3);
+        BuildersKt.launch(Q_2.e((StatisticsFragment) this.$fragment.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordTeaUseContinuation(this.$fragment, this.$item, null));
         return m_2.c;
     }
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.Q_2;
 import app.data.dao.HistoryDao;
 import app.data.dao.TeaDao;
 
-import i3.s_2;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Calendar;
 
@@ -66,7 +66,7 @@ public final class SaveEntryAction implements l_2 {
             ((ColorDrawable) background).setColor(color);
         }
         // The Calendar is passed by reference, not copied, along with both DAOs and the fragment.
-        s_2.f(Q_2.e(this.$fragment), null, new RecordTeaPickContinuation(this.$repository, string, this.$calendar, this.$teaSelection, this.$callbackTarget, this.$fragment, null), 3);
+        BuildersKt.launch(Q_2.e(this.$fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordTeaPickContinuation(this.$repository, string, this.$calendar, this.$teaSelection, this.$callbackTarget, this.$fragment, null));
         return m_2.c;
     }
 }

@@ -8,7 +8,7 @@ import binding.StatisticsBinding;
 
 import com.fentenia.tearandomizer.statistics.StatisticsFragment;
 
-import i3.s_2;
+import kotlinx.coroutines.BuildersKt;
 
 import Z2.j_2;
 
@@ -30,7 +30,7 @@ public final class StatisticsClickListener implements View.OnClickListener {
                 // without a rebuild being launched.
                 if (statisticsFragment.barDataSet != null) {
                     statisticsFragment.showAverage = !statisticsFragment.showAverage;
-                    s_2.f(Q_2.e(statisticsFragment), null, new StatisticsChartRebuild(statisticsFragment, null), 3);
+                    BuildersKt.launch(Q_2.e(statisticsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatisticsChartRebuild(statisticsFragment, null));
                 }
                 break;
             case 1:
@@ -42,7 +42,7 @@ public final class StatisticsClickListener implements View.OnClickListener {
                 // The binding must be non-null here, as it is while the fragment's view exists.
                 j_2.c(statisticsBinding);
                 statisticsBinding.seekBar.setProgress(statisticsFragment2.maxDays);
-                s_2.f(Q_2.e(statisticsFragment2), null, new StatisticsBarAnimator(statisticsFragment2, null), 3);
+                BuildersKt.launch(Q_2.e(statisticsFragment2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatisticsBarAnimator(statisticsFragment2, null));
                 break;
             default:
                 StatisticsFragment statisticsFragment3 = this.$fragment;
@@ -62,7 +62,7 @@ public final class StatisticsClickListener implements View.OnClickListener {
                     statisticsBinding3.toggleButton.setText(string2);
                 }
                 // The render is launched in both branches, after the text has changed.
-                s_2.f(Q_2.e(statisticsFragment3), null, new StatisticsChartRender(statisticsFragment3, null), 3);
+                BuildersKt.launch(Q_2.e(statisticsFragment3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatisticsChartRender(statisticsFragment3, null));
                 break;
         }
     }

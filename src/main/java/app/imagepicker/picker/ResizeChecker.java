@@ -61,7 +61,7 @@ public final class ResizeChecker extends PickerBase {
     // Starts the resize in the activity's lifecycle scope.
     public final void resizeAsync(Uri uri, Bitmap.CompressFormat compressFormat) {
         Z2.j_2.f(uri, "uri");
-        i3.s_2.f(androidx.lifecycle.Q_2.e(this.activity), null, new ResizeTask(this, uri, compressFormat, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.Q_2.e(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResizeTask(this, uri, compressFormat, null));
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentenia.tearandomizer.shoppingList.ShoppingList;
 import com.fentenia.tearandomizer.tea.TeaFragment;
 
-import i3.s_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,7 +85,7 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                 LifecycleCoroutineScope scope = Q_2.e(shoppingList);
                 // The update runs in a coroutine launched from the fragment's Q_2.e scope, not on
                 // this click.
-                s_2.f(scope, null, new ItemCheckToggler(item, isChecked, shoppingList, null), 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemCheckToggler(item, isChecked, shoppingList, null));
                 break;
 
             case 1:
@@ -351,7 +351,7 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                 categoryAdapter.clear();
                 TeaFragment fragment = (TeaFragment) second;
                 LifecycleCoroutineScope lifecycleScope = Q_2.e(fragment);
-                s_2.f(lifecycleScope, null, new TeaFlowCollector(fragment, categoryAdapter, (X1.c_2) third, null), 3);
+                BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TeaFlowCollector(fragment, categoryAdapter, (X1.c_2) third, null));
                 break;
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Q_2;
 import com.fentenia.tearandomizer.data.TeaDatabase;
 import com.fentenia.tearandomizer.shoppingList.ShoppingList;
 
-import i3.s_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class ShoppingListSupplier implements Function0 {
                 return ((TeaDatabase) list.roomDb.getValue()).shoppingItemDao();
 
             default:
-                s_2.f(Q_2.e(list), null, new ShoppingListJob(list, null), 3);
+                BuildersKt.launch(Q_2.e(list), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShoppingListJob(list, null));
                 return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Q_2;
 
 import com.fentenia.tearandomizer.tea.TeaFragment;
 
-import i3.s_2;
+import kotlinx.coroutines.BuildersKt;
 
 import q2.h_2;
 
@@ -61,7 +61,7 @@ public final class FilterDialogListener implements DialogInterface.OnClickListen
                 // This case leaves the dialog open.
                 try {
                     CategorySelectionHandler coroutine = new CategorySelectionHandler(teaFragment, selectedOption, null);
-                    s_2.f(Q_2.e(teaFragment), null, coroutine, 3);
+                    BuildersKt.launch(Q_2.e(teaFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
                 } catch (Exception e) {
                     View rootLayout = teaFragment.requireView();
                     j_2.e(rootLayout, "requireView(...)");

@@ -30,7 +30,7 @@ import com.yalantis.ucrop.UCrop;
 
 import h3.k;
 
-import i3.s_2;
+import kotlinx.coroutines.BuildersKt;
 
 import j.d_2;
 import androidx.appcompat.app.AlertDialog;
@@ -115,7 +115,7 @@ public final class TeaClickListener implements View.OnClickListener {
                         // The tea keeps only the id and name. Every other field starts empty or
                         // zero, and the flag is set to true.
                         Tea teaData = new Tea(teaId.a, teaName, 0.0F, 0, 0, 0, 0, "", 0, true, null, 0, null, null, 0.0F);
-                        s_2.f(Q_2.e(activity), null, new SaveTeaContinuation(teaId, activity, teaData, null), 3);
+                        BuildersKt.launch(Q_2.e(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveTeaContinuation(teaId, activity, teaData, null));
                     }
                 }
                 break;

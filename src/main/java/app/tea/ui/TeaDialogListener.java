@@ -13,7 +13,7 @@ import app.listeners.TeaUi;
 
 import com.fentenia.tearandomizer.tea.TeaFragment;
 
-import i3.s_2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class TeaDialogListener implements DialogInterface.OnClickListener {
     public final TeaFragment fragment;
@@ -38,7 +38,7 @@ public final class TeaDialogListener implements DialogInterface.OnClickListener 
                 break;
             }
             case 1:
-                s_2.f(Q_2.e(fragment), null, new AddToShoppingListContinuation(fragment, tea, null), 3);
+                BuildersKt.launch(Q_2.e(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddToShoppingListContinuation(fragment, tea, null));
                 break;
             case 2:
                 // The extras go on the activity intent before navigating, so the destination can
@@ -51,7 +51,7 @@ public final class TeaDialogListener implements DialogInterface.OnClickListener 
                 // Incremented in memory before the update coroutine starts, so the continuation is
                 // given the raised value.
                 this.tea.shuffleWeight++;
-                s_2.f(Q_2.e(this.fragment), null, new TeaUpdateContinuation(this.fragment, this.tea, this.index, null), 3);
+                BuildersKt.launch(Q_2.e(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TeaUpdateContinuation(this.fragment, this.tea, this.index, null));
         }
         // Every option closes the dialog.
         dialog.dismiss();

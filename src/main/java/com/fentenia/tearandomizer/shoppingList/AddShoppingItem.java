@@ -36,7 +36,7 @@ import com.fentenia.tearandomizer.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import i3.s_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Screen for adding a new shopping item or editing an existing one. The "shoppingItemId" extra
@@ -86,7 +86,7 @@ public final class AddShoppingItem extends AppCompatActivity implements BundleCa
                                         // presence.
                                         this._binding = new ActivityAddShoppingItemBinding((ConstraintLayout) inflate, materialButton, imageView, editText, editText2);
                                         setContentView((View) inflate);
-                                        s_2.f(Q_2.e(this), null, new ColorDialogLoader(this, null), 3);
+                                        BuildersKt.launch(Q_2.e(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ColorDialogLoader(this, null));
                                         ActionBar supportActionBar = getSupportActionBar();
                                         // Requires a theme that provides an action bar, because
                                         // getSupportActionBar returns null without one.
@@ -121,7 +121,7 @@ public final class AddShoppingItem extends AppCompatActivity implements BundleCa
                                             // edit path and loads that item's details.
                                             supportActionBar.setTitle(getString(2131886441));
                                             ((MaterialButton) this._binding.confirmButton).setText(getString(2131886439));
-                                            s_2.f(Q_2.e(this), null, new ItemDetailLoader(this, intExtra, null), 3);
+                                            BuildersKt.launch(Q_2.e(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemDetailLoader(this, intExtra, null));
                                             return;
                                         }
                                     }

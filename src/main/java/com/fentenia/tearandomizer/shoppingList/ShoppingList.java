@@ -27,7 +27,7 @@ import com.fentenia.tearandomizer.R;
 import com.fentenia.tearandomizer.data.TeaDatabase;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import i3.s_2;
+import kotlinx.coroutines.BuildersKt;
 
 import o.h1_2;
 
@@ -101,6 +101,6 @@ public final class ShoppingList extends Fragment {
     }
 
     public final void loadShoppingItems() {
-        s_2.f(Q_2.e(this), null, new ShoppingListLoader(this, null), 3);
+        BuildersKt.launch(Q_2.e(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShoppingListLoader(this, null));
     }
 }

@@ -48,7 +48,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import i3.s_2;
+import kotlinx.coroutines.BuildersKt;
 
 import X1.c_2;
 
@@ -182,7 +182,7 @@ public final class TeaFragment extends Fragment {
         // The recycler is looked up from the view, not the binding, and is passed directly to the
         // category loader.
         RecyclerView recyclerView = (RecyclerView) requireView().findViewById(R.id.teaListRecycler);
-        s_2.f(Q_2.e(this), null, new CategoryListContinuation(this, recyclerView, null), 3);
+        BuildersKt.launch(Q_2.e(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CategoryListContinuation(this, recyclerView, null));
         // This replaces the initial "ShuffleWeight" before onResume runs, so the first loadTeas
         // call sorts by "CategoryId".
         this.sortKey = "CategoryId";
@@ -219,7 +219,7 @@ public final class TeaFragment extends Fragment {
     public final void loadTeas(String sortKey) {
         // sortKey is passed by value, so later changes to the field do not affect a load that has
         // already started.
-        s_2.f(Q_2.e(this), null, new TeaListLoader2(this, sortKey, null), 3);
+        BuildersKt.launch(Q_2.e(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TeaListLoader2(this, sortKey, null));
     }
 
     // The lazies as Kotlin reads them (fragment.sortLazy.value, ...), and the DAOs they hold.
