@@ -1,12 +1,12 @@
 package app.randomize;
 
-import S2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.data2.Filter;
 
 import com.fentenia.tearandomizer.randomize.SecondFragment;
 
-public final class FilterContinuation extends c_2 {
+public final class FilterContinuation extends ContinuationImpl {
     public SecondFragment fragment;
     public int label;
     public Filter state;
@@ -15,14 +15,14 @@ public final class FilterContinuation extends c_2 {
 
     public final SecondFragment owner;
 
-    public FilterContinuation(SecondFragment owner, c_2 completion) {
+    public FilterContinuation(SecondFragment owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resumed call to the suspending method.
         this.label |= Integer.MIN_VALUE;

@@ -1,22 +1,22 @@
 package app.randomize;
 
-import S2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.data.dao.TeaDao;
 
-public final class FirstStepContinuation extends c_2 {
+public final class FirstStepContinuation extends ContinuationImpl {
     public TeaDao teaDao;
     public Object result;
     public int label;
     public final RecentTeaHelper owner;
 
-    public FirstStepContinuation(RecentTeaHelper owner, c_2 completion) {
+    public FirstStepContinuation(RecentTeaHelper owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resumed call to the suspending method.
         this.label |= Integer.MIN_VALUE;

@@ -1,22 +1,22 @@
 package app.randomize;
 
-import S2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.fentenia.tearandomizer.randomize.SecondFragment;
 
-public final class FragmentContinuation extends c_2 {
+public final class FragmentContinuation extends ContinuationImpl {
     public Object state;
     public Object result;
     public int label;
     public final SecondFragment fragment;
 
-    public FragmentContinuation(SecondFragment fragment, c_2 completion) {
+    public FragmentContinuation(SecondFragment fragment, ContinuationImpl completion) {
         super(completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resumed call to the suspending method.
         this.label |= Integer.MIN_VALUE;

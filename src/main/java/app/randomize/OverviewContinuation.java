@@ -1,24 +1,24 @@
 package app.randomize;
 
-import S2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.data2.Tea;
 
 import com.fentenia.tearandomizer.randomize.RandomizeOverview;
 
-public final class OverviewContinuation extends c_2 {
+public final class OverviewContinuation extends ContinuationImpl {
     public Tea state;
     public Object result;
     public int label;
     public final RandomizeOverview overview;
 
-    public OverviewContinuation(RandomizeOverview overview, c_2 completion) {
+    public OverviewContinuation(RandomizeOverview overview, ContinuationImpl completion) {
         super(completion);
         this.overview = overview;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resumed call to the suspending method.
         this.label |= Integer.MIN_VALUE;

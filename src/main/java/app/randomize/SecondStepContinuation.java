@@ -1,22 +1,22 @@
 package app.randomize;
 
-import S2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-public final class SecondStepContinuation extends c_2 {
+public final class SecondStepContinuation extends ContinuationImpl {
     public List teas;
     public Object result;
     public int label;
     public final RecentTeaHelper owner;
 
-    public SecondStepContinuation(RecentTeaHelper owner, c_2 completion) {
+    public SecondStepContinuation(RecentTeaHelper owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resumed call to the suspending method.
         this.label |= Integer.MIN_VALUE;

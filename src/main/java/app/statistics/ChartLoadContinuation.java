@@ -1,10 +1,10 @@
 package app.statistics;
 
-import S2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Calendar;
 
-public final class ChartLoadContinuation extends c_2 {
+public final class ChartLoadContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -19,13 +19,13 @@ public final class ChartLoadContinuation extends c_2 {
     public int label;
     public final StatisticsCharts this$0;
 
-    public ChartLoadContinuation(StatisticsCharts StatisticsCharts, c_2 c2) {
+    public ChartLoadContinuation(StatisticsCharts StatisticsCharts, ContinuationImpl c2) {
         super(c2);
         this.this$0 = StatisticsCharts;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Same sign-bit flagging as the other continuations. loadChartData is re-entered with
         // placeholder arguments and this object.

@@ -1,13 +1,13 @@
 package app.statistics;
 
-import S2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import Y2.l_2;
 
 import com.fentenia.tearandomizer.statistics.StatisticsFragment;
 import com.github.mikephil.charting.charts.BarChart;
 
-public final class ChartUpdateContinuation extends c_2 {
+public final class ChartUpdateContinuation extends ContinuationImpl {
     public StatisticsFragment L$0;
     public l_2 L$1;
     public BarChart L$2;
@@ -15,13 +15,13 @@ public final class ChartUpdateContinuation extends c_2 {
     public int label;
     public final StatisticsCharts this$0;
 
-    public ChartUpdateContinuation(StatisticsCharts StatisticsCharts, c_2 c2) {
+    public ChartUpdateContinuation(StatisticsCharts StatisticsCharts, ContinuationImpl c2) {
         super(c2);
         this.this$0 = StatisticsCharts;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR sets the sign bit of label and keeps its low bits. updateChart is re-entered with
         // placeholder arguments.

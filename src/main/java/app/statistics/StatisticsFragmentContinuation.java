@@ -1,25 +1,25 @@
 package app.statistics;
 
-import S2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.fentenia.tearandomizer.statistics.StatisticsFragment;
 
 import java.util.Date;
 
-public final class StatisticsFragmentContinuation extends c_2 {
+public final class StatisticsFragmentContinuation extends ContinuationImpl {
     public Date L$0;
     public StatisticsFragment L$1;
     public Object result;
     public int label;
     public final StatisticsFragment this$0;
 
-    public StatisticsFragmentContinuation(StatisticsFragment statisticsFragment, c_2 c2) {
+    public StatisticsFragmentContinuation(StatisticsFragment statisticsFragment, ContinuationImpl c2) {
         super(c2);
         this.this$0 = statisticsFragment;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR sets the sign bit of label and keeps its low bits. loadStatisticsForDate is
         // re-entered with this.

@@ -1,6 +1,6 @@
 package app.statistics;
 
-import S2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.category.ItemAdapter;
 import app.data2.HistoryWithCategories;
@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Fields keep a list walk's collection, iterator, current item and adapter between re-entries of
  * updateListForDate.
  */
-public final class StatisticsLoadContinuation extends c_2 {
+public final class StatisticsLoadContinuation extends ContinuationImpl {
     public Collection L$0;
     public Iterator L$1;
     public HistoryWithCategories L$2;
@@ -26,13 +26,13 @@ public final class StatisticsLoadContinuation extends c_2 {
     public int label;
     public final StatisticsFragment this$0;
 
-    public StatisticsLoadContinuation(StatisticsFragment statisticsFragment, c_2 c2) {
+    public StatisticsLoadContinuation(StatisticsFragment statisticsFragment, ContinuationImpl c2) {
         super(c2);
         this.this$0 = statisticsFragment;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Same sign-bit flagging. updateListForDate is called with a null first argument.
         this.label |= Integer.MIN_VALUE;

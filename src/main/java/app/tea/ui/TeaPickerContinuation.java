@@ -1,14 +1,14 @@
 package app.tea.ui;
 
-import S2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.fentenia.tearandomizer.tea.AddTeaActivity;
 
 /**
- * Continuation for AddTeaActivity.runPicker. l hands this same object back, so the call resumes
+ * Continuation for AddTeaActivity.runPicker. invokeSuspend hands this same object back, so the call resumes
  * with its stored state.
  */
-public final class TeaPickerContinuation extends c_2 {
+public final class TeaPickerContinuation extends ContinuationImpl {
 
     public int savedInt;
     public Object savedObject;
@@ -16,13 +16,13 @@ public final class TeaPickerContinuation extends c_2 {
     public int signature;
     public final AddTeaActivity activity;
 
-    public TeaPickerContinuation(AddTeaActivity activity, c_2 completion) {
+    public TeaPickerContinuation(AddTeaActivity activity, ContinuationImpl completion) {
         super(completion);
         this.activity = activity;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Store the result and flag the call as a resumption before re-entering.
         this.value = result;
         // The OR leaves the lower bits of signature unchanged.
