@@ -2,7 +2,7 @@ package app.statistics;
 
 import kotlin.coroutines.Continuation;
 
-import S2.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import Y2.p_2;
 
@@ -18,18 +18,18 @@ import M2.m_2;
 /**
  * Launches RecordTeaUseContinuation for the same fragment and item. It does no other work itself.
  */
-public final class ReloadStatisticsAction extends i_2 implements p_2 {
+public final class ReloadStatisticsAction extends SuspendLambda implements p_2 {
     public final TeaRepository $fragment;
     public final HistoryTea $item;
 
     public ReloadStatisticsAction(TeaRepository teaRepository, HistoryTea historyTea, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.$fragment = teaRepository;
         this.$item = historyTea;
     }
 
     @Override
-    public final Continuation c(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each call builds a fresh instance bound to completion, so separate runs never share
         // state.
         return new ReloadStatisticsAction(this.$fragment, this.$item, completion);
@@ -38,15 +38,15 @@ public final class ReloadStatisticsAction extends i_2 implements p_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        // The value passed to c is ignored. Only the completion reaches the new instance.
-        ReloadStatisticsAction action = (ReloadStatisticsAction) c((Continuation) obj2, scope);
+        // The value passed to create is ignored. Only the completion reaches the new instance.
+        ReloadStatisticsAction action = (ReloadStatisticsAction) create(scope, (Continuation) obj2);
         Object unit = m_2.c;
-        action.l(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         y3.d_2.R(obj);
         BuildersKt.launch(Q_2.e((StatisticsFragment) this.$fragment.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordTeaUseContinuation(this.$fragment, this.$item, null));
         return m_2.c;
