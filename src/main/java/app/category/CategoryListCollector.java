@@ -25,6 +25,6 @@ public final class CategoryListCollector implements l3.b_2 {
             throw null;
         }
         categoryAdapter.submitList(list);
-        return M2.m_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ListResultCollector implements l3.b_2 {
                             android.R.layout.simple_list_item_1, list);
                     ((InstantAutoComplete) target).setAdapter(adapter);
                 }
-                return M2.m_2.c;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) value;
@@ -43,7 +43,7 @@ public final class ListResultCollector implements l3.b_2 {
                     ((InstantAutoComplete) target).setAdapter(adapter);
                 }
 
-                return M2.m_2.c;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 List list = (List) value;
@@ -57,7 +57,7 @@ public final class ListResultCollector implements l3.b_2 {
                     ((X1.c_2) target).b().show();
                 }
 
-                return M2.m_2.c;
+                return kotlin.Unit.INSTANCE;
             }
         }
    }

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import M2.m_2;
+import kotlin.Unit;
 
 import Z2.j_2;
 
@@ -43,6 +43,6 @@ public final class BackgroundTintAction implements l_2 {
         } else if (background instanceof ColorDrawable) {
             ((ColorDrawable) background).setColor(color);
         }
-        return m_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import java.text.DateFormat;
 import java.util.Calendar;
 
-import M2.m_2;
+import kotlin.Unit;
 
 import Z2.j_2;
 
@@ -54,6 +54,6 @@ public final class DateTimePickerAction implements p_2 {
         String string2 = ((TextView) c2Var.findViewById(2131297104)).getText().toString();
         // Enable the positive button only when both fields are filled
         a.a_2.v(c2Var, 1).setEnabled(string.length() > 0 && string2.length() > 0);
-        return m_2.c;
+        return Unit.INSTANCE;
     }
 }

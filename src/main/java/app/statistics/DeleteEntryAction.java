@@ -8,7 +8,7 @@ import com.fentenia.tearandomizer.statistics.StatisticsFragment;
 
 import kotlinx.coroutines.BuildersKt;
 
-import M2.m_2;
+import kotlin.Unit;
 
 /**
  * Mode picks the coroutine launched through BuildersKt.launch for the item. 0 reloads, 1 refreshes, any other
@@ -30,15 +30,15 @@ public final class DeleteEntryAction implements a_2 {
         switch (this.mode) {
             case 0:
                 // The fragment must be a StatisticsFragment, or the cast throws. All three modes
-                // return m_2.c.
+                // return Unit.INSTANCE.
                 BuildersKt.launch(Q_2.e((StatisticsFragment) this.$fragment.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadStatisticsAction(this.$fragment, this.$item, null));
-                return m_2.c;
+                return Unit.INSTANCE;
             case 1:
                 BuildersKt.launch(Q_2.e((StatisticsFragment) this.$fragment.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshTeaContinuation(this.$fragment, this.$item, null));
-                return m_2.c;
+                return Unit.INSTANCE;
             default:
                 BuildersKt.launch(Q_2.e((StatisticsFragment) this.$fragment.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InsertTeaContinuation(this.$fragment, this.$item, null));
-                return m_2.c;
+                return Unit.INSTANCE;
         }
     }
 }

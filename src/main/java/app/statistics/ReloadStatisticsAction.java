@@ -13,7 +13,7 @@ import com.fentenia.tearandomizer.statistics.StatisticsFragment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
-import M2.m_2;
+import kotlin.Unit;
 
 /**
  * Launches RecordTeaUseContinuation for the same fragment and item. It does no other work itself.
@@ -40,7 +40,7 @@ public final class ReloadStatisticsAction extends SuspendLambda implements p_2 {
         CoroutineScope scope = (CoroutineScope) obj;
         // The value passed to create is ignored. Only the completion reaches the new instance.
         ReloadStatisticsAction action = (ReloadStatisticsAction) create(scope, (Continuation) obj2);
-        Object unit = m_2.c;
+        Object unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class ReloadStatisticsAction extends SuspendLambda implements p_2 {
     public final Object invokeSuspend(Object obj) {
         y3.d_2.R(obj);
         BuildersKt.launch(Q_2.e((StatisticsFragment) this.$fragment.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordTeaUseContinuation(this.$fragment, this.$item, null));
-        return m_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import java.util.Calendar;
 
-import M2.m_2;
+import kotlin.Unit;
 
 import Z2.j_2;
 
@@ -67,6 +67,6 @@ public final class SaveEntryAction implements l_2 {
         }
         // The Calendar is passed by reference, not copied, along with both DAOs and the fragment.
         BuildersKt.launch(Q_2.e(this.$fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordTeaPickContinuation(this.$repository, string, this.$calendar, this.$teaSelection, this.$callbackTarget, this.$fragment, null));
-        return m_2.c;
+        return Unit.INSTANCE;
     }
 }

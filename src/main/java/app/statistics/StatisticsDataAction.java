@@ -7,7 +7,7 @@ import com.github.mikephil.charting.data.BaseDataSet;
 
 import java.util.List;
 
-import M2.m_2;
+import kotlin.Unit;
 
 import Z2.j_2;
 
@@ -30,16 +30,16 @@ public final class StatisticsDataAction implements l_2 {
             case 0:
                 j_2.f(list, "it");
                 this.fragment.pendingItems = list;
-                return m_2.c;
+                return Unit.INSTANCE;
             case 1:
                 // Mode 1 requires barDataSet to be set before colors arrive.
                 BaseDataSet baseDataSet = this.fragment.barDataSet;
                 j_2.c(baseDataSet);
                 baseDataSet.setColors(list);
-                return m_2.c;
+                return Unit.INSTANCE;
             default:
                 this.fragment.pendingItems = list;
-                return m_2.c;
+                return Unit.INSTANCE;
         }
     }
 }

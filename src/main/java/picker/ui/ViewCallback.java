@@ -1,6 +1,6 @@
 package picker.ui;
 
-import M2.m_2;
+import kotlin.Unit;
 
 import Y2.l_2;
 
@@ -41,9 +41,9 @@ public final class ViewCallback implements l_2 {
                 resultIntent.putExtra("extra.error", errorMsg);
                 act.setResult(Activity.RESULT_CANCELED, resultIntent);
                 act.finish();
-                // Every branch returns m_2.c, so the return value carries nothing specific to a
+                // Every branch returns Unit.INSTANCE, so the return value carries nothing specific to a
                 // branch.
-                return m_2.c;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // 启动裁剪
@@ -52,21 +52,21 @@ public final class ViewCallback implements l_2 {
                 // The Intent goes to the activity's launcher unchanged; the result comes back
                 // through ActivityResultHandler.
                 act.cropLauncher.launch(intent);
-                return m_2.c;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // 选择图片（相册）
                 Intent intent = (Intent) item;
                 j_2.f(intent, "it");
                 act.galleryLauncher.launch(intent);
-                return m_2.c;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // 拍摄照片
                 Intent intent = (Intent) item;
                 j_2.f(intent, "it");
                 act.cameraLauncher.launch(intent);
-                return m_2.c;
+                return Unit.INSTANCE;
             }
             // kind 3 and any unlisted kind both launch the camera.
             default: {
@@ -74,7 +74,7 @@ public final class ViewCallback implements l_2 {
                 Intent intent = (Intent) item;
                 j_2.f(intent, "it");
                 act.cameraLauncher.launch(intent);
-                return m_2.c;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -42,7 +42,7 @@ public final class CleanupCallable implements Callable {
                 } finally {
                     updateAdapter.d(stmt);
                 }
-                return M2.m_2.c;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -66,13 +66,13 @@ public final class CleanupCallable implements Callable {
                     adapter.d(stmt);
                 }
 
-                return M2.m_2.c;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 DiskLruCache cache = (DiskLruCache) this.owner;
                 // All calls on the owner happen under its monitor, and nothing runs once it is
-                // closed. This branch returns null rather than M2.m_2.c.
+                // closed. This branch returns null rather than Unit.INSTANCE.
                 synchronized (cache) {
                     if (!cache.isClosed()) {
                         cache.flush();

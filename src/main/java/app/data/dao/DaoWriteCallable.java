@@ -2,13 +2,13 @@ package app.data.dao;
 
 import app.data2.Category;
 import com.fentenia.tearandomizer.data.TeaDatabase;
-import M2.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 /**
  * Each write runs between db.b() and db.p(). db.s() is reached only when the adapter call returns
- * without throwing, and every kind returns Unit.c.
+ * without throwing, and every kind returns Unit.INSTANCE.
  */
 public final class DaoWriteCallable implements Callable {
    public final Category entity;
@@ -38,7 +38,7 @@ public final class DaoWriteCallable implements Callable {
             db.p();
          }
 
-         return Unit.c;
+         return Unit.INSTANCE;
       }
       case 1: {
          TeaDatabase db = this.dao.database;
@@ -51,7 +51,7 @@ public final class DaoWriteCallable implements Callable {
             db.p();
          }
 
-         return Unit.c;
+         return Unit.INSTANCE;
       }
       default: {
          TeaDatabase db = this.dao.database;
@@ -64,7 +64,7 @@ public final class DaoWriteCallable implements Callable {
             db.p();
          }
 
-         return Unit.c;
+         return Unit.INSTANCE;
       }
       }
    }

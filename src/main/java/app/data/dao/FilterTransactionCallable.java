@@ -3,7 +3,7 @@ package app.data.dao;
 import app.data2.Filter;
 import com.fentenia.tearandomizer.data.TeaDatabase;
 import com.fentenia.tearandomizer.data.TeaDatabase_Impl;
-import M2.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -37,7 +37,7 @@ public final class FilterTransactionCallable implements Callable {
             db.p();
          }
 
-         return Unit.c;
+         return Unit.INSTANCE;
       }
       case 1: {
          TeaDatabase db = (TeaDatabase_Impl)this.filterDao.database;
@@ -66,7 +66,7 @@ public final class FilterTransactionCallable implements Callable {
             db.p();
          }
 
-         return Unit.c;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -188,7 +188,7 @@ public final class HistoryDao implements dao.HistoryDao {
             } finally {
                 this.database.p();
             }
-            return M2.m_2.c;
+            return kotlin.Unit.INSTANCE;
         }, continuation);
     }
 }

@@ -34,7 +34,7 @@ public final class HistoryInsertCallable implements Callable {
                 try {
                     filterDao.crossRefInsertAdapter.g(this.payload);
                     db.s();
-                    return M2.m_2.c;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     db.p();
                 }
@@ -58,7 +58,7 @@ public final class HistoryInsertCallable implements Callable {
                 try {
                     historyDao.historyCategoryInsertAdapter.g(this.payload);
                     db.s();
-                    return M2.m_2.c;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     db.p();
                 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 /**
  * kind 0 inserts the item and returns the Long from h(). Every other kind passes it to
- * itemDeleteAdapter and returns M2.m_2.c.
+ * itemDeleteAdapter and returns Unit.INSTANCE.
  */
 public final class ItemWriteCallable implements Callable {
     public final int kind;
@@ -51,7 +51,7 @@ public final class ItemWriteCallable implements Callable {
                 try {
                     itemDao.itemDeleteAdapter.f(item);
                     db.s();
-                    return M2.m_2.c;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     db.p();
                 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 /**
  * kind 0 inserts the setting and returns the Long from h(). Any other kind passes the setting to
- * settingDeleteAdapter and returns M2.m_2.c.
+ * settingDeleteAdapter and returns Unit.INSTANCE.
  */
 public final class SettingWriteCallable implements Callable {
     public final int kind;
@@ -50,7 +50,7 @@ public final class SettingWriteCallable implements Callable {
                 try {
                     settingDao.settingDeleteAdapter.f(setting);
                     database.s();
-                    return M2.m_2.c;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.p();
                 }

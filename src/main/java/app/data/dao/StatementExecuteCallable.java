@@ -2,7 +2,7 @@ package app.data.dao;
 
 import com.fentenia.tearandomizer.data.TeaDatabase;
 import com.fentenia.tearandomizer.data.TeaDatabase_Impl;
-import M2.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -46,7 +46,7 @@ public final class StatementExecuteCallable implements Callable {
             imp.d(stmt);
          }
 
-         return Unit.c;
+         return Unit.INSTANCE;
       }
       default: {
          s0.v_2 imp = ((TeaDao)this.owner).teaCategoryDeleteAdapter;
@@ -67,7 +67,7 @@ public final class StatementExecuteCallable implements Callable {
             imp.d(stmt);
          }
 
-         return Unit.c;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -7,7 +7,7 @@ import com.fentenia.tearandomizer.data.TeaDatabase;
 import java.util.concurrent.Callable;
 
 /**
- * kind 0 deletes and kind 1 updates through teaUpdateAdapter; both return M2.m_2.c. Any other kind
+ * kind 0 deletes and kind 1 updates through teaUpdateAdapter; both return Unit.INSTANCE. Any other kind
  * inserts and returns the Long from h().
  */
 public final class TeaWriteCallable implements Callable {
@@ -34,7 +34,7 @@ public final class TeaWriteCallable implements Callable {
                 try {
                     teaDao.teaDeleteAdapter.f(tea);
                     database.s();
-                    return M2.m_2.c;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.p();
                 }
@@ -48,7 +48,7 @@ public final class TeaWriteCallable implements Callable {
                 try {
                     teaDao.teaUpdateAdapter.f(tea);
                     database.s();
-                    return M2.m_2.c;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.p();
                 }

@@ -2,14 +2,14 @@ package app.tea.ui;
 
 import Y2.a_2;
 
-import M2.m_2;
+import kotlin.Unit;
 
 import android.util.Log;
 
 import com.fentenia.tearandomizer.tea.AddTeaActivity;
 
 /**
- * Logs the dismissal and returns m_2.c. It holds no state.
+ * Logs the dismissal and returns Unit.INSTANCE. It holds no state.
  */
 public final class DismissDialogLoader implements a_2 {
 
@@ -17,6 +17,6 @@ public final class DismissDialogLoader implements a_2 {
     public final Object b() {
         int companion = AddTeaActivity.DEFAULT_TEA_ID;
         Log.d("ImagePicker", "Dialog Dismiss");
-        return m_2.c;
+        return Unit.INSTANCE;
     }
 }
