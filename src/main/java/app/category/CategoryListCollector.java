@@ -6,7 +6,7 @@ import java.util.List;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-public final class CategoryListCollector implements l3.b_2 {
+public final class CategoryListCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final CategoryFragment fragment;
 
     public CategoryListCollector(CategoryFragment fragment) {
@@ -14,7 +14,7 @@ public final class CategoryListCollector implements l3.b_2 {
     }
 
     @Override
-    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         List list = (List) obj;
         // An empty list is submitted too, so the last deleted category leaves the screen.
         ListAdapter categoryAdapter = this.fragment._categoryAdapter;

@@ -10,7 +10,7 @@ import app.tea.ui.ThemedCategoryAdapter;
 
 import java.util.List;
 
-public final class ListResultCollector implements l3.b_2 {
+public final class ListResultCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
    public final Object target;
 
    public final Object context;
@@ -21,7 +21,7 @@ public final class ListResultCollector implements l3.b_2 {
     * adapter or list untouched.
     */
    @Override
-   public final Object a(Object value, kotlin.coroutines.Continuation continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0: {
                 List list = (List) value;
