@@ -1,6 +1,5 @@
 package app.animation
 
-import Y2.l_2
 import android.animation.ValueAnimator
 import com.github.mikephil.charting.charts.Chart
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,7 +24,7 @@ class AnimationUpdateDispatcher(
                 daySwitch.g = animation.animatedValue as Float
                 daySwitch.invalidate()
             }
-            1 -> (target as l_2).j(animation.animatedValue as Int)
+            1 -> (target as (Int) -> Any?)(animation.animatedValue as Int)
             2 -> {
                 val value = animation.animatedValue as Float
                 (target as BottomSheetBehavior<*>)

@@ -1,6 +1,6 @@
 package app.animation;
 
-import Y2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import Z2.k;
 
@@ -50,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
    /**
     * Always uses kind 1, the debounced branch that passes the clicked view to the callback.
     */
-   public ClickHandler(l_2 callback) {
+   public ClickHandler(Function1 callback) {
       this.kind = 1;
       this.target = (k) callback;
    }
@@ -94,7 +94,7 @@ public final class ClickHandler implements View.OnClickListener {
          if (com.bumptech.glide.d_2.d) {
             com.bumptech.glide.d_2.d = false;
             view.post(FlagEnabler.INSTANCE);
-            ((l_2)(k)this.target).j(view);
+            ((Function1)(k)this.target).invoke(view);
          }
          break;
       case 2:

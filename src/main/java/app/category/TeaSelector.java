@@ -7,13 +7,13 @@ import com.fentenia.tearandomizer.tea.AddTeaActivity;
 import app.data2.Category;
 import app.data2.TeaWithCategories;
 
-import Y2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 // Small function object; kind selects which mapping it applies.
-public final class TeaSelector implements l_2 {
+public final class TeaSelector implements Function1 {
     public final int kind;
 
     public TeaSelector(int kind) {
@@ -25,7 +25,7 @@ public final class TeaSelector implements l_2 {
      * that order, to pick a tea's first category.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Category it = (Category) obj;

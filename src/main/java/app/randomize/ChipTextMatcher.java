@@ -8,12 +8,12 @@ import com.google.android.material.chip.Chip;
 /**
  * Matches only views that are Chips with text equal to text. Both kinds test the same way.
  */
-public final class ChipTextMatcher implements Y2.l_2 {
+public final class ChipTextMatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final String text;
 
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         View view = (View) o;
         switch (kind) {
             case 0:

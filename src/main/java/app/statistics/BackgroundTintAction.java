@@ -1,6 +1,6 @@
 package app.statistics;
 
-import Y2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -20,7 +20,7 @@ import Z2.j_2;
  * Recolors the view's background in place. Only shape, gradient and color drawables change; any
  * other drawable type is left as is.
  */
-public final class BackgroundTintAction implements l_2 {
+public final class BackgroundTintAction implements Function1 {
     public final View $view;
     public final Fragment $fragment;
 
@@ -30,7 +30,7 @@ public final class BackgroundTintAction implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         j_2.f((MaterialDialog) obj, "it");
         Drawable background = this.$view.getBackground();
         j_2.e(background, "getBackground(...)");

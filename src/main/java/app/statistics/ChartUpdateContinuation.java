@@ -2,14 +2,14 @@ package app.statistics;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import Y2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.fentenia.tearandomizer.statistics.StatisticsFragment;
 import com.github.mikephil.charting.charts.BarChart;
 
 public final class ChartUpdateContinuation extends ContinuationImpl {
     public StatisticsFragment L$0;
-    public l_2 L$1;
+    public Function1 L$1;
     public BarChart L$2;
     public Object result;
     public int label;

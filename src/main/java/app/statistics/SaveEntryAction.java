@@ -1,6 +1,6 @@
 package app.statistics;
 
-import Y2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -30,7 +30,7 @@ import Z2.j_2;
  * Dialog confirm handler. It reads the entered name, restores the view's background color, then
  * launches RecordTeaPickContinuation.
  */
-public final class SaveEntryAction implements l_2 {
+public final class SaveEntryAction implements Function1 {
     public final View $view;
     public final Fragment $fragment;
     public final TeaDao $repository;
@@ -48,7 +48,7 @@ public final class SaveEntryAction implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Dialog dialog = (MaterialDialog) obj;
         j_2.f(dialog, "dialog");
         // The text is read before launching, so the coroutine gets a fixed String rather than the

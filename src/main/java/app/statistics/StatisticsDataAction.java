@@ -1,6 +1,6 @@
 package app.statistics;
 
-import Y2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.fentenia.tearandomizer.statistics.StatisticsFragment;
 import com.github.mikephil.charting.data.BaseDataSet;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import Z2.j_2;
 
-public final class StatisticsDataAction implements l_2 {
+public final class StatisticsDataAction implements Function1 {
     public final int mode;
     public final StatisticsFragment fragment;
 
@@ -21,7 +21,7 @@ public final class StatisticsDataAction implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         List list = (List) obj;
         // Mode 0 and default both replace pendingItems, but only mode 0 first passes the list to

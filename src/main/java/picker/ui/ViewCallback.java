@@ -2,7 +2,7 @@ package picker.ui;
 
 import kotlin.Unit;
 
-import Y2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import Z2.j_2;
 
@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback;
 import io.github.fentenia.imagepicker.ImagePickerActivity;
 
 // 通用回调：处理多种场景的回调统一入口
-public final class ViewCallback implements l_2 {
+public final class ViewCallback implements Function1 {
 
     // 回调类型标识：
     // 0=返回键回调，1=启动裁剪，2=启动相册，其余=启动相机
@@ -27,7 +27,7 @@ public final class ViewCallback implements l_2 {
     }
 
     @Override
-    public final Object j(Object item) {
+    public final Object invoke(Object item) {
         ImagePickerActivity act = activity;
         switch (kind) {
             // A back press cancels the whole picker with the same result as a cancelled pick.

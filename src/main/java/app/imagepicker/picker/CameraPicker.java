@@ -1,6 +1,6 @@
 package app.imagepicker.picker;
 
-import Y2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,11 +20,11 @@ import java.util.Locale;
 
 public final class CameraPicker extends PickerBase {
     public static final String[] CAMERA_PERMISSIONS = {"android.permission.CAMERA"};
-    public final l_2 callback;
+    public final Function1 callback;
     public Uri pendingUri;
     public final boolean useFrontCamera;
 
-    public CameraPicker(ImagePickerActivity activity, boolean useFrontCamera, l_2 callback) {
+    public CameraPicker(ImagePickerActivity activity, boolean useFrontCamera, Function1 callback) {
         super(activity);
         this.useFrontCamera = useFrontCamera;
         this.callback = callback;
@@ -115,7 +115,7 @@ public final class CameraPicker extends PickerBase {
             }
             // "output" is MediaStore.EXTRA_OUTPUT, so the camera app writes the image to this uri.
             intent.putExtra("output", uri);
-            this.callback.j(intent);
+            this.callback.invoke(intent);
             return;
         }
         finishWithError(R.string.picker_error_failed_to_create_file);

@@ -182,7 +182,7 @@ public final class CropPicker extends PickerBase {
                     }
                 }
                 // The activity is not finished here; the crop intent carries the flow on.
-                this.callback.j(crop.getIntent(this.activity));
+                this.callback.invoke(crop.getIntent(this.activity));
                 return;
             }
             // Like the other callers, this passes a string resource id.

@@ -85,7 +85,7 @@ public final class GalleryPicker extends PickerBase {
         }
         // This is set on whichever intent is sent and defaults to false.
         intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", this.allowMultiple);
-        this.callback.j(intent);
+        this.callback.invoke(intent);
     }
 
     // Rethrows checked exceptions without declaring them.
