@@ -5,9 +5,9 @@ import android.content.Context;
 import com.fentenia.tearandomizer.category.CategoryFragment;
 import com.fentenia.tearandomizer.data.TeaDatabase;
 
-import Y2.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class TeaDatabaseLoader implements a_2 {
+public final class TeaDatabaseLoader implements Function0 {
     public final int kind;
     public final CategoryFragment fragment;
 
@@ -21,7 +21,7 @@ public final class TeaDatabaseLoader implements a_2 {
      * throws unless the fragment is attached.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 TeaDatabase.Companion objectPool = TeaDatabase.Companion;

@@ -1,6 +1,6 @@
 package app.statistics;
 
-import Y2.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.Q_2;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Mode picks the coroutine launched through BuildersKt.launch for the item. 0 reloads, 1 refreshes, any other
  * value inserts.
  */
-public final class DeleteEntryAction implements a_2 {
+public final class DeleteEntryAction implements Function0 {
     public final int mode;
     public final TeaRepository $fragment;
     public final HistoryTea $item;
@@ -26,7 +26,7 @@ public final class DeleteEntryAction implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 // The fragment must be a StatisticsFragment, or the cast throws. All three modes

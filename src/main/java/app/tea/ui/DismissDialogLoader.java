@@ -1,6 +1,6 @@
 package app.tea.ui;
 
-import Y2.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -11,10 +11,10 @@ import com.fentenia.tearandomizer.tea.AddTeaActivity;
 /**
  * Logs the dismissal and returns Unit.INSTANCE. It holds no state.
  */
-public final class DismissDialogLoader implements a_2 {
+public final class DismissDialogLoader implements Function0 {
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int companion = AddTeaActivity.DEFAULT_TEA_ID;
         Log.d("ImagePicker", "Dialog Dismiss");
         return Unit.INSTANCE;

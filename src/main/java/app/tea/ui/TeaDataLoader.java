@@ -1,6 +1,6 @@
 package app.tea.ui;
 
-import Y2.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.fentenia.tearandomizer.data.TeaDatabase;
 import com.fentenia.tearandomizer.tea.AddTeaActivity;
@@ -8,7 +8,7 @@ import com.fentenia.tearandomizer.tea.AddTeaActivity;
 /**
  * Returns one database result chosen by kind. Kinds other than 0 to 3 load the active teas.
  */
-public final class TeaDataLoader implements a_2 {
+public final class TeaDataLoader implements Function0 {
     public final int kind;
     public final AddTeaActivity activity;
 
@@ -18,7 +18,7 @@ public final class TeaDataLoader implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         AddTeaActivity activity = this.activity;
         switch (kind) {
             // Every query reads through activity.databaseLazy.

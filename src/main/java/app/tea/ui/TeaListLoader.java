@@ -1,6 +1,6 @@
 package app.tea.ui;
 
-import Y2.a_2;
+import kotlin.jvm.functions.Function0;
 
 import Z2.j_2;
 
@@ -13,7 +13,7 @@ import com.fentenia.tearandomizer.tea.TeaFragment;
  * Works like TeaDataLoader, but the kind numbers differ. Here 1 is categories, 2 active teas, 3
  * teas with categories, and any other value all teas.
  */
-public final class TeaListLoader implements a_2 {
+public final class TeaListLoader implements Function0 {
 
     public final int kind;
     public final TeaFragment fragment;
@@ -24,7 +24,7 @@ public final class TeaListLoader implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // requireContext() throws if the fragment is not attached.

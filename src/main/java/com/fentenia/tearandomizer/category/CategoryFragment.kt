@@ -29,8 +29,8 @@ class CategoryFragment : Fragment() {
 
     lateinit var _categoryAdapter: ItemAdapter
 
-    val database: TeaDatabase by lazy { TeaDatabaseLoader(this, 0).b() as TeaDatabase }
-    val categoryDao: CategoryDao by lazy { TeaDatabaseLoader(this, 1).b() as CategoryDao }
+    val database: TeaDatabase by lazy { TeaDatabaseLoader(this, 0).invoke() as TeaDatabase }
+    val categoryDao: CategoryDao by lazy { TeaDatabaseLoader(this, 1).invoke() as CategoryDao }
 
     /** Opens AddCategoryActivity for a category; a deletion there comes back to ActivityResultHandler(1). */
     @JvmField
