@@ -1,6 +1,6 @@
 package app.statistics;
 
-import Y2.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import Z2.j_2;
 
-public final class DateTimePickerAction implements p_2 {
+public final class DateTimePickerAction implements Function2 {
     public final Calendar $calendar;
     public final View $view;
     public final MaterialDialog $dialog;
@@ -30,7 +30,7 @@ public final class DateTimePickerAction implements p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         MaterialDialog c2 = (MaterialDialog) obj;
         Calendar dateTime = (Calendar) obj2;
         j_2.f(c2, "<unused var>");

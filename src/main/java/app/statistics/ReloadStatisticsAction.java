@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Y2.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.Q_2;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Launches RecordTeaUseContinuation for the same fragment and item. It does no other work itself.
  */
-public final class ReloadStatisticsAction extends SuspendLambda implements p_2 {
+public final class ReloadStatisticsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TeaRepository $fragment;
     public final HistoryTea $item;
 
@@ -36,7 +36,7 @@ public final class ReloadStatisticsAction extends SuspendLambda implements p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // The value passed to create is ignored. Only the completion reaches the new instance.
         ReloadStatisticsAction action = (ReloadStatisticsAction) create(scope, (Continuation) obj2);
