@@ -12,7 +12,7 @@ import app.shoppinglist.jobs.ShoppingItemSupplier;
 
 import binding.ActivityAddShoppingItemBinding;
 
-import M2.k;
+import kotlin.Lazy;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -44,15 +44,15 @@ import kotlinx.coroutines.BuildersKt;
  */
 public final class AddShoppingItem extends AppCompatActivity implements BundleCallback {
     public static final int NO_ITEM_ID = 0;
-    public final k<ItemDao> viewModel;
+    public final Lazy<ItemDao> viewModel;
     public ActivityAddShoppingItemBinding _binding;
-    public final k<CategoryDao> categoryDaoLazy;
+    public final Lazy<CategoryDao> categoryDaoLazy;
     // The edited item's checked state, kept by a save (ItemDetailLoader fills it); new items are active.
     public boolean itemActive = true;
 
     public AddShoppingItem() {
-        this.viewModel = new k(new ShoppingItemSupplier(this, 0));
-        this.categoryDaoLazy = new k(new ShoppingItemSupplier(this, 1));
+        this.viewModel = kotlin.LazyKt.lazy(new ShoppingItemSupplier(this, 0));
+        this.categoryDaoLazy = kotlin.LazyKt.lazy(new ShoppingItemSupplier(this, 1));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.fentenia.tearandomizer.shoppingList;
 
 import common.ShoppingListBinding;
 
-import M2.k;
+import kotlin.Lazy;
 
 import app.data.dao.ItemDao;
 import app.dialog.ViewClickListener;
@@ -37,12 +37,12 @@ import o.h1_2;
 public final class ShoppingList extends Fragment {
     public ShoppingListBinding binding;
     public ShoppingListAdapter _shoppingListAdapter;
-    public final k<TeaDatabase> roomDb;
-    public final k<ItemDao> itemClickLazy;
+    public final Lazy<TeaDatabase> roomDb;
+    public final Lazy<ItemDao> itemClickLazy;
 
     public ShoppingList() {
-        this.roomDb = new k(new ShoppingListSupplier(this, 0));
-        this.itemClickLazy = new k(new ShoppingListSupplier(this, 1));
+        this.roomDb = kotlin.LazyKt.lazy(new ShoppingListSupplier(this, 0));
+        this.itemClickLazy = kotlin.LazyKt.lazy(new ShoppingListSupplier(this, 1));
     }
 
     @Override

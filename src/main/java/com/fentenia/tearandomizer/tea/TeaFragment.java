@@ -16,7 +16,7 @@ import app.shoppinglist.jobs.ShoppingListClickListener;
 
 import binding.FragmentTeaBinding;
 
-import M2.k;
+import kotlin.Lazy;
 
 import app.tea.ui.CategoryListContinuation;
 import app.tea.ui.FilterDialogListener;
@@ -57,11 +57,11 @@ import X1.c_2;
  */
 public final class TeaFragment extends Fragment {
     public FragmentTeaBinding binding;
-    public final k filterLazy$delegate;
-    public final k selectLazy$delegate;
-    public final k sortLazy$delegate;
-    public final k categoryLazy$delegate;
-    public final k searchLazy$delegate;
+    public final Lazy filterLazy$delegate;
+    public final Lazy selectLazy$delegate;
+    public final Lazy sortLazy$delegate;
+    public final Lazy categoryLazy$delegate;
+    public final Lazy searchLazy$delegate;
     public final ActivityResultLauncher pickerLauncher;
     public boolean isFirstLoad = true;
     public String sortKey = "ShuffleWeight";
@@ -71,11 +71,11 @@ public final class TeaFragment extends Fragment {
     public ItemAdapter adapter;
 
     public TeaFragment() {
-        this.categoryLazy$delegate = new k(new TeaListLoader(this, 0));
-        this.sortLazy$delegate = new k(new TeaListLoader(this, 1));
-        this.selectLazy$delegate = new k(new TeaListLoader(this, 2));
-        this.searchLazy$delegate = new k(new TeaListLoader(this, 3));
-        this.filterLazy$delegate = new k(new TeaListLoader(this, 4));
+        this.categoryLazy$delegate = kotlin.LazyKt.lazy(new TeaListLoader(this, 0));
+        this.sortLazy$delegate = kotlin.LazyKt.lazy(new TeaListLoader(this, 1));
+        this.selectLazy$delegate = kotlin.LazyKt.lazy(new TeaListLoader(this, 2));
+        this.searchLazy$delegate = kotlin.LazyKt.lazy(new TeaListLoader(this, 3));
+        this.filterLazy$delegate = kotlin.LazyKt.lazy(new TeaListLoader(this, 4));
         // Activity result registration has to happen before the fragment is created, which is why
         // it sits in the constructor and not in a view callback.
         ActivityResultLauncher launcher = registerForActivityResult(new e0_2(2), new ActivityResultHandler(6, this));
@@ -223,11 +223,11 @@ public final class TeaFragment extends Fragment {
     }
 
     // The lazies as Kotlin reads them (fragment.sortLazy.value, ...), and the DAOs they hold.
-    public final k getSortLazy() {
+    public final Lazy getSortLazy() {
         return this.sortLazy$delegate;
     }
 
-    public final k getFilterLazy() {
+    public final Lazy getFilterLazy() {
         return this.filterLazy$delegate;
     }
 
