@@ -2,7 +2,7 @@ package app.animation;
 
 import kotlin.jvm.functions.Function1;
 
-import Z2.k;
+import kotlin.jvm.internal.Lambda;
 
 import android.animation.ValueAnimator;
 import android.os.Message;
@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
     */
    public ClickHandler(Function1 callback) {
       this.kind = 1;
-      this.target = (k) callback;
+      this.target = (Lambda) callback;
    }
 
    @Override
@@ -94,7 +94,7 @@ public final class ClickHandler implements View.OnClickListener {
          if (com.bumptech.glide.d_2.d) {
             com.bumptech.glide.d_2.d = false;
             view.post(FlagEnabler.INSTANCE);
-            ((Function1)(k)this.target).invoke(view);
+            ((Function1)(Lambda)this.target).invoke(view);
          }
          break;
       case 2:
