@@ -24,10 +24,10 @@ suspend fun AddTeaActivity.saveTea(tea: Tea, teaId: Int) {
 
 /** Launched by the save button of AddTeaActivity. */
 class SaveTeaContinuation(
-    private val teaId: Z2.q_2,
+    private val teaId: kotlin.jvm.internal.Ref.IntRef,
     private val activity: AddTeaActivity,
     private val tea: Tea,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = activity.saveTea(tea, teaId.a)
+    override suspend fun invoke(scope: CoroutineScope) = activity.saveTea(tea, teaId.element)
 }

@@ -1,7 +1,7 @@
 package app.tea.ui;
 
 import Z2.j_2;
-import Z2.q_2;
+import kotlin.jvm.internal.Ref;
 
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -108,13 +108,13 @@ public final class TeaClickListener implements View.OnClickListener {
                         snackbar.g(rootLayout.getContext().getColor(2131100529));
                         snackbar.h();
                     } else {
-                        q_2 teaId = new q_2();
+                        Ref.IntRef teaId = new Ref.IntRef();
                         // Without a "tId" extra the id is 0, which is the case when TeaFragment
                         // opens this screen without extras.
-                        teaId.a = this.activity.getIntent().getIntExtra("tId", 0);
+                        teaId.element = this.activity.getIntent().getIntExtra("tId", 0);
                         // The tea keeps only the id and name. Every other field starts empty or
                         // zero, and the flag is set to true.
-                        Tea teaData = new Tea(teaId.a, teaName, 0.0F, 0, 0, 0, 0, "", 0, true, null, 0, null, null, 0.0F);
+                        Tea teaData = new Tea(teaId.element, teaName, 0.0F, 0, 0, 0, 0, "", 0, true, null, 0, null, null, 0.0F);
                         BuildersKt.launch(Q_2.e(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveTeaContinuation(teaId, activity, teaData, null));
                     }
                 }
