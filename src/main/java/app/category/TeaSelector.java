@@ -74,9 +74,8 @@ public final class TeaSelector implements Function1 {
                 return null;
             case 7:
                 Z2.j_2.f(obj, "it");
-                c3.e_2.a.getClass();
                 // Random id between 65536 and Integer.MAX_VALUE.
-                return Integer.valueOf(c3.e_2.b.a().nextInt(2147418112) + 65536);
+                return Integer.valueOf(kotlin.random.Random.Default.nextInt(2147418112) + 65536);
             default:
                 // Any other kind reports whether the argument is null.
                 return Boolean.valueOf(obj == null);
