@@ -96,7 +96,7 @@ public final class ItemAdapter extends ListAdapter {
                     TextView name = (TextView) view.findViewById(R.id.list_category_name);
                     TextView priority = (TextView) view.findViewById(R.id.list_category_priority);
                     name.setText(category.name);
-                    priority.setText(String.valueOf(Character.toUpperCase(h3.d_2.i0(category.name))));
+                    priority.setText(String.valueOf(Character.toUpperCase(kotlin.text.StringsKt.first(category.name))));
                     // -16777216 is opaque black and -3355444 is light gray (0xFFCCCCCC). The two
                     // gradient stops are the category color blended with black at 0.4 and with
                     // light gray at 0.2.
@@ -206,7 +206,7 @@ public final class ItemAdapter extends ListAdapter {
                     } else {
                         initialRow.setVisibility(View.VISIBLE);
                         myTeaImageView.setVisibility(View.GONE);
-                        initialRow.setText(String.valueOf(Character.toUpperCase(h3.d_2.i0(rowToBind.teaName))));
+                        initialRow.setText(String.valueOf(Character.toUpperCase(kotlin.text.StringsKt.first(rowToBind.teaName))));
                     }
                 }
                 return;
@@ -241,7 +241,7 @@ public final class ItemAdapter extends ListAdapter {
                     } else {
                         initialTv.setVisibility(View.VISIBLE);
                         myTeaImageView2.setVisibility(View.GONE);
-                        initialTv.setText(String.valueOf(Character.toUpperCase(h3.d_2.i0(teaToBind.name))));
+                        initialTv.setText(String.valueOf(Character.toUpperCase(kotlin.text.StringsKt.first(teaToBind.name))));
                         // Text color depends on luminance only here, when the initial is shown
                         // instead of an image.
                         initialTv.setTextColor(ColorUtil.luminance(teaColor) < 0.5 ? -1 : -16777216);

@@ -54,7 +54,7 @@ public final class SaveCategoryListener implements View.OnClickListener {
             }
             // A null result from the priority text sets priority to 0, so a blank field is
             // accepted.
-            Integer change = h3.k.Z(((EditText) filterDao.secondImage).getText().toString());
+            Integer change = kotlin.text.StringsKt.toIntOrNull(((EditText) filterDao.secondImage).getText().toString());
             if (change != null) {
                 category2.sortOrder = change.intValue();
             } else {

@@ -90,12 +90,12 @@ public final class BackupPickerListener implements f.b_2 {
                 ArrayAdapter arrayAdapter = new VariantArrayAdapter(activity, android.R.layout.select_dialog_item);
                 ArrayList list2 = new ArrayList<>();
                 // Entries with a null name are skipped; the others are kept only when
-                // h3.l_2.a0(name, ".db") holds.
+                // StringsKt.endsWith(name, ".db", false) holds.
                 for (Z.a_2 fileToBeChecked : list) {
                     if (fileToBeChecked.a() != null) {
                         String name = fileToBeChecked.a();
                         Intrinsics.checkNotNull(name);
-                        if (h3.l_2.a0(name, ".db")) {
+                        if (kotlin.text.StringsKt.endsWith(name, ".db", false)) {
                             list2.add(fileToBeChecked);
                         }
                     }

@@ -4,7 +4,7 @@ import Z2.j_2;
 
 import android.graphics.Typeface;
 
-import h3.d_2;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public abstract class TypefaceCache {
         } catch (Exception e) {
             // Fall back to a default typeface, bold for "medium" or "bold" font names
             Typeface fallback;
-            if (!d_2.g0(fontName, "medium", false) && !d_2.g0(fontName, "bold", false)) {
+            if (!StringsKt.contains(fontName, "medium", false) && !StringsKt.contains(fontName, "bold", false)) {
                 fallback = Typeface.DEFAULT;
                 j_2.b(fallback, "Typeface.DEFAULT");
             } else {

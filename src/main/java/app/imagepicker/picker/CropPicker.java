@@ -12,7 +12,7 @@ import android.webkit.MimeTypeMap;
 
 import com.yalantis.ucrop.UCrop;
 
-import h3.l_2;
+import kotlin.text.StringsKt;
 
 import io.github.fentenia.imagepicker.ImagePickerActivity;
 
@@ -127,7 +127,7 @@ public final class CropPicker extends PickerBase {
                 File file = new File(getExternalFilesDir(str), System.currentTimeMillis() + "_selectedImg" + extension);
                 file.createNewFile();
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                String formatName = l_2.d0(extension, ".", "");
+                String formatName = StringsKt.replace(extension, ".", "", false);
                 // The upper-cased name must equal a CompressFormat constant. "png" gives PNG and
                 // "JPEG" gives JPEG, but "jpg" matches none, so JPEG stays.
                 String upperCase = formatName.toUpperCase(Locale.ROOT);
@@ -155,7 +155,7 @@ public final class CropPicker extends PickerBase {
                 if (options == null) {
                     options = new UCrop.Options();
                 }
-                String formatName2 = l_2.d0(extension, ".", "");
+                String formatName2 = StringsKt.replace(extension, ".", "", false);
                 String upperCase2 = formatName2.toUpperCase(Locale.ROOT);
                 Z2.j_2.e(upperCase2, "toUpperCase(...)");
                 Bitmap.CompressFormat compressFormat3 = Bitmap.CompressFormat.JPEG;

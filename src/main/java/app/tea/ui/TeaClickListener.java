@@ -28,7 +28,7 @@ import X1.c_2;
 import com.fentenia.tearandomizer.tea.AddTeaActivity;
 import com.yalantis.ucrop.UCrop;
 
-import h3.k;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -89,8 +89,8 @@ public final class TeaClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    Integer weight = k.Z(binding.noteInput.getText().toString());
-                    // Text that k.Z turns into null counts as 0. Any value above 59 is refused
+                    Integer weight = StringsKt.toIntOrNull(binding.noteInput.getText().toString());
+                    // Text that toIntOrNull turns into null counts as 0. Any value above 59 is refused
                     // with a message.
                     int noteInput = weight != null ? weight.intValue() : 0;
                     if (noteInput > 59) {
