@@ -4,13 +4,13 @@ import D3.f_2;
 
 import Z2.j_2;
 
-import h3.a_2;
+import kotlin.text.Charsets;
 
 import java.io.EOFException;
 
 public abstract class LineReader {
 
-    public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(a_2.a);
+    public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(Charsets.UTF_8);
 
     // 读取换行符（位于 lineEnd）之前的一行，并跳过 "\n" 或 "\r\n"
     public static final String readLine(f_2 bufferedSource, long lineEnd) throws EOFException {
@@ -19,11 +19,11 @@ public abstract class LineReader {
         // Byte 13 is '\r': for "ab\r\n" with lineEnd 3, this reads "ab" and skips 2 bytes. A bare
         // "\n" skips 1, and lineEnd > 0 keeps the index from going negative.
         if (lineEnd > 0 && bufferedSource.g(lineEnd - 1) == 13) {
-            String readString = bufferedSource.t(lineEnd - 1, a_2.a);
+            String readString = bufferedSource.t(lineEnd - 1, Charsets.UTF_8);
             bufferedSource.u(2L);
             string = readString;
         } else {
-            String readString2 = bufferedSource.t(lineEnd, a_2.a);
+            String readString2 = bufferedSource.t(lineEnd, Charsets.UTF_8);
             bufferedSource.u(1L);
             string = readString2;
         }
