@@ -76,7 +76,7 @@ public final class ActivityResultHandler implements b_2 {
                             if (owner.totalCount == 1) {
                                 ArrayList<Uri> list2 = gp.grantedPermissions;
                                 j_2.c(list2);
-                                Uri firstUri = (Uri) N2.j_2.g0(list2);
+                                Uri firstUri = (Uri) kotlin.collections.CollectionsKt.first(list2);
                                 owner.handleUri(firstUri, false);
                             } else {
                                 ArrayList<Uri> list2 = gp.grantedPermissions;
