@@ -1,6 +1,5 @@
 package app.statistics;
 
-import A.g_2;
 
 import android.content.Context;
 import android.view.View;
@@ -48,7 +47,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 j_2.e(contextRequireContext, "requireContext(...)");
                 // On confirm, DeleteEntryAction mode 0 launches the statistics reload for this
                 // entry.
-                TeaUi.showConfirmDialog(contextRequireContext, g_2.m(new StringBuilder("Do you really want to undo this pick and delete this statistics entry for '"), historyTea.teaName, "'?"), g_2.l("Statistics entry successfully deleted for '", historyTea.teaName, "'."), new DeleteEntryAction(listener, historyTea, 0));
+                TeaUi.showConfirmDialog(contextRequireContext, "Do you really want to undo this pick and delete this statistics entry for '" + historyTea.teaName + "'?", "Statistics entry successfully deleted for '" + historyTea.teaName + "'.", new DeleteEntryAction(listener, historyTea, 0));
                 break;
             }
             default: {
