@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import r0.Y_2;
 
-import y3.l_2;
+import com.afollestad.date.util.RecyclerViewsKt;
 
 public final class RecyclerScrollListener extends Y_2 {
     public final RecyclerView recyclerView;
@@ -26,6 +26,6 @@ public final class RecyclerScrollListener extends Y_2 {
     @Override
     public final void b(RecyclerView recyclerView, int dx, int dy) {
         j_2.g(recyclerView, "recyclerView");
-        l_2.w(this.recyclerView, this.hintView);
+        RecyclerViewsKt.invalidateTopDividerNow(this.recyclerView, this.hintView);
     }
 }

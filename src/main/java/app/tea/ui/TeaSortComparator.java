@@ -10,7 +10,7 @@ import app.data2.TeaWithCategories;
 
 import com.bumptech.glide.c_2;
 
-import y3.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -36,7 +36,7 @@ public final class TeaSortComparator implements Comparator {
                 int baseComparison = ((KeyComparator) this.delegate).compare((TeaWithCategories) entry1, (TeaWithCategories) entry2);
                 if (baseComparison == 0) {
                     // Ties are broken by the lower-cased name of each tea's first category.
-                    Category secondCategory = l_2.G(((TeaWithCategories) entry2).categories);
+                    Category secondCategory = CollectionsKt.firstOrNull(((TeaWithCategories) entry2).categories);
                     String firstName = null;
                     String name;
                     String secondName;
@@ -50,7 +50,7 @@ public final class TeaSortComparator implements Comparator {
                     } else {
                         secondName = null;
                     }
-                    Category firstCategory = l_2.G(((TeaWithCategories) entry1).categories);
+                    Category firstCategory = CollectionsKt.firstOrNull(((TeaWithCategories) entry1).categories);
                     if (firstCategory != null) {
                         String categoryName = firstCategory.name;
                         if (categoryName != null) {
