@@ -47,7 +47,7 @@ public final class ReloadStatisticsAction extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y3.d_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BuildersKt.launch(Q_2.e((StatisticsFragment) this.$fragment.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordTeaUseContinuation(this.$fragment, this.$item, null));
         return Unit.INSTANCE;
     }

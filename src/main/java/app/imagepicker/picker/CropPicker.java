@@ -114,7 +114,7 @@ public final class CropPicker extends PickerBase {
                         try {
                             throw th;
                         } finally {
-                            y3.d_2.g(inputStream, th);
+                            kotlin.io.CloseableKt.closeFinally(inputStream, th);
                         }
                     }
                     inputStream.close();
