@@ -1,7 +1,7 @@
 package app.imagetarget;
 
 import A1.c_2;
-import A1.f_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable;
@@ -110,7 +110,7 @@ public final class ImageViewTarget implements Target {
    }
 
    @Override
-   public final void getSize(f_2 callback) {
+   public final void getSize(SizeReadyCallback callback) {
       SizeDeterminer sizer = this.sizer;
       View widthView = sizer.view;
       int paddingLeft = widthView.getPaddingLeft();
@@ -142,7 +142,7 @@ public final class ImageViewTarget implements Target {
 
       // Integer.MIN_VALUE counts as a resolved size, like any positive value; zero and other
       // negatives defer to the pre-draw pass.
-      callback.m(width, height);
+      callback.onSizeReady(width, height);
    }
 
    @Override
@@ -160,7 +160,7 @@ public final class ImageViewTarget implements Target {
    }
 
    @Override
-   public final void removeCallback(f_2 callback) {
+   public final void removeCallback(SizeReadyCallback callback) {
       this.sizer.callbacks.remove(callback);
    }
 

@@ -1,6 +1,6 @@
 package app.imagetarget;
 
-import A1.f_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import android.util.Log;
 import android.view.View;
@@ -76,13 +76,13 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
             // Finishes only when both sizes are resolved. Otherwise the listener stays registered
             // and tries again on the next pre-draw.
             if ((width > 0 || width == Integer.MIN_VALUE) && (height > 0 || height == Integer.MIN_VALUE)) {
-               // Iterates over a copy, because a callback may add or remove callbacks while m
+               // Iterates over a copy, because a callback may add or remove callbacks while onSizeReady
                // runs.
                Iterator iterator = (new ArrayList<>(sizer.callbacks)).iterator();
 
                while(iterator.hasNext()) {
-                  f_2 callback = (f_2)iterator.next();
-                  callback.m(width, height);
+                  SizeReadyCallback callback = (SizeReadyCallback)iterator.next();
+                  callback.onSizeReady(width, height);
                }
 
                ViewTreeObserver observer = view.getViewTreeObserver();

@@ -1,7 +1,7 @@
 package app.imagetarget;
 
 import A1.c_2;
-import A1.f_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import android.graphics.drawable.Drawable;
 
@@ -20,11 +20,11 @@ public interface Target extends i_2 {
 
    c_2 getRequest();
 
-   void getSize(f_2 callback);
+   void getSize(SizeReadyCallback callback);
 
    void setRequest(c_2 request);
 
    void releaseView(Drawable drawable);
 
-   void removeCallback(f_2 callback);
+   void removeCallback(SizeReadyCallback callback);
 }
