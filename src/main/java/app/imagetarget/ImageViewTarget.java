@@ -1,6 +1,6 @@
 package app.imagetarget;
 
-import A1.c_2;
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import android.graphics.Bitmap;
@@ -54,16 +54,16 @@ public final class ImageViewTarget implements Target {
    }
 
    @Override
-   public final c_2 getRequest() {
+   public final Request getRequest() {
       // The request lives in a view tag under a fixed key. Any other object under that key throws
       // rather than being returned.
       Object tag = this.view.getTag(2131296624);
       if (tag != null) {
-         if (!(tag instanceof c_2)) {
+         if (!(tag instanceof Request)) {
             throw new IllegalArgumentException("You must not call setTag() on a view Glide is targeting");
          }
 
-         return (c_2)tag;
+         return (Request)tag;
       }
 
       return null;
@@ -105,7 +105,7 @@ public final class ImageViewTarget implements Target {
    }
 
    @Override
-   public final void setRequest(c_2 request) {
+   public final void setRequest(Request request) {
       this.view.setTag(2131296624, request);
    }
 

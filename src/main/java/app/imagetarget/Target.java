@@ -1,6 +1,6 @@
 package app.imagetarget;
 
-import A1.c_2;
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import android.graphics.drawable.Drawable;
@@ -18,11 +18,11 @@ public interface Target extends i_2 {
 
    void onResourceReady(Object resource);
 
-   c_2 getRequest();
+   Request getRequest();
 
    void getSize(SizeReadyCallback callback);
 
-   void setRequest(c_2 request);
+   void setRequest(Request request);
 
    void releaseView(Drawable drawable);
 
