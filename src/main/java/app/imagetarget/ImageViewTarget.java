@@ -44,8 +44,8 @@ public final class ImageViewTarget implements Target {
    }
 
    @Override
-   public final void c() {
-      // Stops an animated resource; i() starts it again.
+   public final void onStop() {
+      // Stops an animated resource; onStart() starts it again.
       Animatable animatable = this.animatable;
       if (animatable != null) {
          animatable.stop();
@@ -70,11 +70,11 @@ public final class ImageViewTarget implements Target {
    }
 
    @Override
-   public final void j() {
+   public final void onDestroy() {
    }
 
    @Override
-   public final void i() {
+   public final void onStart() {
       Animatable animatable = this.animatable;
       if (animatable != null) {
          animatable.start();

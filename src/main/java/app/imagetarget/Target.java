@@ -5,13 +5,13 @@ import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import android.graphics.drawable.Drawable;
 
-import x1.i_2;
+import com.bumptech.glide.manager.LifecycleListener;
 
 /**
  * Contract for a view that receives loaded images: size lookup, stored request, and the load,
  * fail, clear and release steps.
  */
-public interface Target extends i_2 {
+public interface Target extends LifecycleListener {
    void onLoadCleared(Drawable drawable);
 
    void onLoadFailed(Drawable drawable);
