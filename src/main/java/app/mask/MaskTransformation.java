@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import i1.f_2;
+import com.bumptech.glide.load.Key;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
@@ -22,7 +22,7 @@ public final class MaskTransformation extends jp.wasabeef.glide.transformations.
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The key text, equals and hashCode all stand for this one fixed mask, so they must be
         // changed together if the mask changes.
-        byte[] keyBytes = ("jp.wasabeef.glide.transformations.MaskTransformation.12131230877").getBytes(f_2.a);
+        byte[] keyBytes = ("jp.wasabeef.glide.transformations.MaskTransformation.12131230877").getBytes(Key.CHARSET);
         messageDigest.update(keyBytes);
     }
 
