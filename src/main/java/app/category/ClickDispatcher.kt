@@ -194,7 +194,7 @@ class ClickDispatcher(val target: Any, val callback: KeyEvent.Callback, val kind
                         background.color = color
                     }
                     // Dark icon on light colors, light icon on dark colors
-                    val tint = if (J.b_2.c(color) < 0.5) Color.WHITE else Color.BLACK
+                    val tint = if (androidx.core.graphics.ColorUtils.calculateLuminance(color) < 0.5) Color.WHITE else Color.BLACK
                     activity._binding.secondImage.setColorFilter(tint)
                 }
             }

@@ -28,7 +28,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.text.DateFormat;
 
-import J.ColorUtil;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -100,14 +100,14 @@ public final class ItemAdapter extends ListAdapter {
                     // -16777216 is opaque black and -3355444 is light gray (0xFFCCCCCC). The two
                     // gradient stops are the category color blended with black at 0.4 and with
                     // light gray at 0.2.
-                    int color1 = ColorUtil.blend(0.4F, category.color, -16777216);
-                    int color2 = ColorUtil.blend(0.2F, category.color, -3355444);
+                    int color1 = ColorUtils.blendARGB(category.color, -16777216, 0.4F);
+                    int color2 = ColorUtils.blendARGB(category.color, -3355444, 0.2F);
                     int color3 = category.color;
                     int colorProgress = view.getContext().getColor(2131099677);
                     float categoryProgress = categoryAdapter.progress;
                     // Fade both gradient stops towards the theme color by the current progress
-                    color1 = ColorUtil.blend(categoryProgress, color1, colorProgress);
-                    color2 = ColorUtil.blend(categoryProgress, color2, colorProgress);
+                    color1 = ColorUtils.blendARGB(color1, colorProgress, categoryProgress);
+                    color2 = ColorUtils.blendARGB(color2, colorProgress, categoryProgress);
                     Drawable background = name.getBackground();
                     Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
                     ColorStyles.setDrawableColor(background, color1);
@@ -157,7 +157,7 @@ public final class ItemAdapter extends ListAdapter {
                             ((ColorDrawable) color).setColor(color1);
                         }
                         // Luminance below 0.5 gives white text (-1); anything else gives black.
-                        initialRow.setTextColor(ColorUtil.luminance(teaSearched.color) < 0.5 ? -1 : -16777216);
+                        initialRow.setTextColor(ColorUtils.calculateLuminance(teaSearched.color) < 0.5 ? -1 : -16777216);
                         if (teaSearched.isActive) {
                             float progress = historyAdapter.progress;
                             ColorStyles.styleActiveRow(progress, teaSearched.color, dateRow, teaNameRow, idleLayout, itemView.getContext());
@@ -176,8 +176,8 @@ public final class ItemAdapter extends ListAdapter {
                         dateRow.setTextColor(ColorStyles.contrastTextColor(idleColor));
                         dateRow.setShadowLayer(40f, 0f, 0f, ColorStyles.shadowColor(idleColor));
                         initialRow.setTextColor(ColorStyles.contrastTextColor(idleColor));
-                        int startColor = ColorUtil.blend(0.4F, idleColor, -16777216);
-                        int endColor = ColorUtil.blend(0.2F, idleColor, -3355444);
+                        int startColor = ColorUtils.blendARGB(idleColor, -16777216, 0.4F);
+                        int endColor = ColorUtils.blendARGB(idleColor, -3355444, 0.2F);
                         int[] colors2 = { startColor, endColor };
                         Drawable colorLeft = idleLayout.getBackground();
                         Intrinsics.checkNotNullExpressionValue(colorLeft, "getBackground(...)");
@@ -244,7 +244,7 @@ public final class ItemAdapter extends ListAdapter {
                         initialTv.setText(String.valueOf(Character.toUpperCase(kotlin.text.StringsKt.first(teaToBind.name))));
                         // Text color depends on luminance only here, when the initial is shown
                         // instead of an image.
-                        initialTv.setTextColor(ColorUtil.luminance(teaColor) < 0.5 ? -1 : -16777216);
+                        initialTv.setTextColor(ColorUtils.calculateLuminance(teaColor) < 0.5 ? -1 : -16777216);
                     }
                     TextView activeDateTv = (TextView) itemView2.findViewById(R.id.me_date);
                     // For tea rows the date view shows shuffleWeight.

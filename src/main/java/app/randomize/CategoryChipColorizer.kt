@@ -2,7 +2,7 @@ package app.randomize
 
 import android.content.res.ColorStateList
 import android.graphics.Color
-import J.ColorUtil
+import androidx.core.graphics.ColorUtils
 import com.fentenia.tearandomizer.randomize.RandomizeOverview
 import com.google.android.material.chip.Chip
 
@@ -12,5 +12,5 @@ suspend fun RandomizeOverview.colorCategoryChip(categoryName: String, chip: Chip
     val catCol = category.color
     chip.setChipBackgroundColor(ColorStateList.valueOf(catCol))
     // Dark backgrounds (brightness below 0.5) get white text and lighter ones get black.
-    chip.setTextColor(if (ColorUtil.luminance(catCol) < 0.5) Color.WHITE else Color.BLACK)
+    chip.setTextColor(if (ColorUtils.calculateLuminance(catCol) < 0.5) Color.WHITE else Color.BLACK)
 }

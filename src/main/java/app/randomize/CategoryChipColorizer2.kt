@@ -1,6 +1,6 @@
 package app.randomize
 
-import J.b_2
+import androidx.core.graphics.ColorUtils
 import android.content.res.ColorStateList
 import android.graphics.Color
 import com.fentenia.tearandomizer.randomize.SecondFragment
@@ -10,11 +10,11 @@ import app.data2.Category
 suspend fun colorizeCategoryChip(fragment: SecondFragment, categoryName: String, chip: Chip) {
     val categoryDao: Category = fragment._categoryDao.findByName(categoryName)!!
     chip.chipBackgroundColor =  ColorStateList.valueOf( categoryDao.color)
-    // Text and close icon both turn black when b_2.c is at least 0.5 and white below it, so they
+    // Text and close icon both turn black when the luminance is at least 0.5 and white below it, so they
     // always match.
-    chip.setTextColor( if (b_2.c(categoryDao.color) >= 0.5) Color.BLACK
+    chip.setTextColor( if (ColorUtils.calculateLuminance(categoryDao.color) >= 0.5) Color.BLACK
     else Color.WHITE)
     chip.closeIcon = fragment.requireContext().getDrawable(android.R.drawable.ic_menu_close_clear_cancel)
-     chip.closeIconTint = ColorStateList.valueOf( if (b_2.c(categoryDao.color) < 0.5) Color.WHITE
+     chip.closeIconTint = ColorStateList.valueOf( if (ColorUtils.calculateLuminance(categoryDao.color) < 0.5) Color.WHITE
      else Color.BLACK)
 }

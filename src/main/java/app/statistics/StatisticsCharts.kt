@@ -24,7 +24,7 @@ import com.github.mikephil.charting.data.RadarDataSet
 import com.github.mikephil.charting.data.RadarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet
-import J.b_2
+import androidx.core.graphics.ColorUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -55,12 +55,12 @@ class StatisticsCharts {
         val colors = categoryColors.toMutableList().map { color ->
             val background = fragment.requireContext().getColor(R.color.white)
             // Dark colors are lightened more than bright ones
-            val transparency = if (b_2.c(color) < 0.3) {
+            val transparency = if (ColorUtils.calculateLuminance(color) < 0.3) {
                 0.4f
             } else {
                 0.2f
             }
-            b_2.b(transparency, color, background)
+            ColorUtils.blendARGB(color, background, transparency)
         }.toMutableList()
 
         // Gray matches the extra "other" stack that populateBarChart appends after the category

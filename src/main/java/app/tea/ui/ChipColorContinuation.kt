@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import com.fentenia.tearandomizer.tea.AddTeaActivity
 import com.google.android.material.chip.Chip
-import J.b_2
+import androidx.core.graphics.ColorUtils
 
 suspend fun AddTeaActivity.applyChipColor(colorName: String?, chip: Chip) {
     // The chip background comes from the category found by this name.
@@ -13,10 +13,10 @@ suspend fun AddTeaActivity.applyChipColor(colorName: String?, chip: Chip) {
     val colorStateList = ColorStateList.valueOf(bgColor)
     chip.chipBackgroundColor = colorStateList
     // Light text and icon on dark backgrounds, dark ones otherwise.
-    chip.setTextColor(if (b_2.c(bgColor) < 0.5) Color.WHITE else Color.BLACK)
+    chip.setTextColor(if (ColorUtils.calculateLuminance(bgColor) < 0.5) Color.WHITE else Color.BLACK)
     chip.closeIcon = getDrawable(android.R.drawable.ic_menu_close_clear_cancel)
     // The icon uses the same 0.5 threshold as the text, so icon and label always match.
     chip.closeIconTint = ColorStateList.valueOf(
-        if (b_2.c(bgColor) < 0.5) Color.WHITE else Color.BLACK
+        if (ColorUtils.calculateLuminance(bgColor) < 0.5) Color.WHITE else Color.BLACK
     )
 }

@@ -5,7 +5,7 @@ import dao.SettingDao
 import app.data2.Setting
 import app.dialog.ViewClickListener
 import binding.SettingsBinding
-import J.ColorUtil
+import androidx.core.graphics.ColorUtils
 import com.fentenia.tearandomizer.R
 import com.fentenia.tearandomizer.data.TeaDatabase
 import com.google.android.material.button.MaterialButton
@@ -158,7 +158,7 @@ class Customization : Fragment(), SeekBar.OnSeekBarChangeListener {
             is GradientDrawable -> drawable.setColor(background)
             is ColorDrawable -> drawable.color = background
         }
-        val luminance = ColorUtil.luminance(color)
+        val luminance = ColorUtils.calculateLuminance(color)
         // Dark backgrounds (luminance below 0.5) get white subtitle text, light ones black.
         val textColor = if (luminance < 0.5) Color.WHITE else Color.BLACK
 

@@ -171,7 +171,7 @@ class AddTeaActivity : AppCompatActivity(), BundleCallback {
         } else if (background is ColorDrawable) {
             background.color = color
         }
-        _binding.secondImage.setColorFilter(if (J.b_2.c(color) < 0.5) Color.WHITE else Color.BLACK)
+        _binding.secondImage.setColorFilter(if (androidx.core.graphics.ColorUtils.calculateLuminance(color) < 0.5) Color.WHITE else Color.BLACK)
     }
 
     /** The colour the swatch shows, which is the tea's colour. */
