@@ -29,7 +29,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import kotlinx.coroutines.BuildersKt;
 
-import o.h1_2;
+import androidx.appcompat.widget.TooltipCompat;
 
 /**
  * Fragment listing shopping items, with an add button and a help button.
@@ -84,7 +84,7 @@ public final class ShoppingList extends Fragment {
         loadShoppingItems();
         ShoppingListBinding binding3 = this.binding;
         FloatingActionButton floatingActionButton = (FloatingActionButton) binding3.helpButton;
-        h1_2.a(floatingActionButton, getString(2131886380));
+        TooltipCompat.setTooltipText(floatingActionButton, getString(2131886380));
         floatingActionButton.setOnClickListener(new ViewClickListener(4, floatingActionButton));
     }
 
