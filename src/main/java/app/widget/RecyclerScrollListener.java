@@ -6,11 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import r0.Y_2;
 
 import com.afollestad.date.util.RecyclerViewsKt;
 
-public final class RecyclerScrollListener extends Y_2 {
+public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
     public final RecyclerView recyclerView;
     public final View hintView;
 
@@ -24,7 +23,7 @@ public final class RecyclerScrollListener extends Y_2 {
      * construction.
      */
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         j_2.g(recyclerView, "recyclerView");
         RecyclerViewsKt.invalidateTopDividerNow(this.recyclerView, this.hintView);
     }
