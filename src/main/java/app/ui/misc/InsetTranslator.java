@@ -54,7 +54,7 @@ public final class InsetTranslator {
             WindowInsetsAnimationCompat animation = (WindowInsetsAnimationCompat) obj;
             // Only the first animation with type mask bit 8 moves the view
             if ((animation.getTypeMask() & 8) != 0) {
-                float endY = T1.a_2.c(animation.getInterpolatedFraction(), endOffset, 0);
+                float endY = com.google.android.material.animation.AnimationUtils.lerp(endOffset, 0, animation.getInterpolatedFraction());
                 View view = (View) this.view;
                 view.setTranslationY(endY);
                 return;
