@@ -33,7 +33,7 @@ import u0.e_2
  * The meaning of obj depends on kind and on the constructor used. Every method casts obj to the
  * type it expects, so calling a method meant for another kind throws ClassCastException.
  */
-open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_2, S.o_2, Y1.a_2, i2.g_2 {
+open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_2, S.o_2 {
 
     val kind: Int
     var obj: Any? = null
