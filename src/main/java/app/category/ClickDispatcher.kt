@@ -130,7 +130,6 @@ class ClickDispatcher(val target: Any, val callback: KeyEvent.Callback, val kind
                 dialog.title(2131886240)
                 com.bumptech.glide.c_2.k(dialog, 2131492938, true, 10)
                 dialog.onDismiss(BackgroundTintAction(anchor, fragment) as (MaterialDialog) -> Unit)
-                dialog.setOnDismissListener(U0.a_2(dialog))
                 dialog.positiveButton(2131886348, null, SaveEntryAction(anchor, fragment, teaDao, selectedDateCalendar, historyDao, reload) as (MaterialDialog) -> Unit)
                 dialog.negativeButton()
                 dialog.show()
