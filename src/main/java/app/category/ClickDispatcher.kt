@@ -82,16 +82,16 @@ class ClickDispatcher(val target: Any, val callback: KeyEvent.Callback, val kind
                     // Each permission is requested only from the API level that has it (33, 34,
                     // 31) and only while the check returns non-zero. The request codes 35, 36 and
                     // 38 tell the results apart. The picker opens whether or not they are granted.
-                    if (sdk >= 33 && G.f_2.a(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
-                        G.f_2.h(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), 35)
+                    if (sdk >= 33 && androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        androidx.core.app.ActivityCompat.requestPermissions(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), 35)
                     }
                     activity = overview.requireActivity()
-                    if (sdk >= 34 && G.f_2.a(activity, "android.permission.FOREGROUND_SERVICE_SPECIAL_USE") != 0) {
-                        G.f_2.h(activity, arrayOf("android.permission.FOREGROUND_SERVICE_SPECIAL_USE"), 36)
+                    if (sdk >= 34 && androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.FOREGROUND_SERVICE_SPECIAL_USE") != 0) {
+                        androidx.core.app.ActivityCompat.requestPermissions(activity, arrayOf("android.permission.FOREGROUND_SERVICE_SPECIAL_USE"), 36)
                     }
                     activity = overview.requireActivity()
-                    if (sdk >= 31 && G.f_2.a(activity, "android.permission.SCHEDULE_EXACT_ALARM") != 0) {
-                        G.f_2.h(activity, arrayOf("android.permission.SCHEDULE_EXACT_ALARM"), 38)
+                    if (sdk >= 31 && androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.SCHEDULE_EXACT_ALARM") != 0) {
+                        androidx.core.app.ActivityCompat.requestPermissions(activity, arrayOf("android.permission.SCHEDULE_EXACT_ALARM"), 38)
                     }
                     // Brew time in milliseconds. For example, 3 min 30 s gives 180000 + 30000 =
                     // 210000, so minutes = 3 and seconds = 210 % 60 = 30. Minutes wrap at 60, so

@@ -122,7 +122,7 @@ public final class TimerNotifications {
     public static void showTimerNotification(Context context, final String timeLeft, boolean refreshWidget) {
         Intrinsics.checkNotNullParameter(timeLeft, "timeLeft");
         // Without the notification permission nothing is posted and the widget is not refreshed.
-        if(G.f_2.a(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if(androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
         G.r manager = new G.r(context);

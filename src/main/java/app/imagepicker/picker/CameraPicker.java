@@ -59,7 +59,7 @@ public final class CameraPicker extends PickerBase {
      */
     public static final boolean hasCameraPermission(Context context) {
         for (String permission : getDeclaredPermissions(context)) {
-            if (G.f_2.a(context, permission) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return false;
             }
         }
@@ -134,7 +134,7 @@ public final class CameraPicker extends PickerBase {
             captureImage();
         } else {
             ImagePickerActivity imagePickerActivity = this.activity;
-            G.f_2.h(imagePickerActivity, getDeclaredPermissions(imagePickerActivity), 4282);
+            androidx.core.app.ActivityCompat.requestPermissions(imagePickerActivity, getDeclaredPermissions(imagePickerActivity), 4282);
         }
     }
 
