@@ -83,12 +83,12 @@ public final class TimerNotifications {
     public static Notification createTimerNotification(final TimerService service, long millis) {
         // The channel id is the package name plus ".timer" and is set again on every call.
         channelId = service.getPackageName() + ".timer";
-        G.r notificationManager = new G.r(service);
+        androidx.core.app.NotificationManagerCompat notificationManager = androidx.core.app.NotificationManagerCompat.from(service);
         String channel = TimerNotifications.channelId;
         if(channel != null) {
             NotificationChannel timerChannel = new NotificationChannel(channel, "timer", 2);
             timerChannel.setShowBadge(false);
-            notificationManager.b.createNotificationChannel(timerChannel);
+            notificationManager.createNotificationChannel(timerChannel);
         }
         else {
             Intrinsics.throwUninitializedPropertyAccessException("channelId");
@@ -125,12 +125,12 @@ public final class TimerNotifications {
         if(androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
-        G.r manager = new G.r(context);
+        androidx.core.app.NotificationManagerCompat manager = androidx.core.app.NotificationManagerCompat.from(context);
         Notification notification = null;
         notification = createBuilder(context, timeLeft).a();
         Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         // Uses the fixed id 55, so each call replaces the previous timer notification.
-        manager.a(55, notification);
+        manager.notify(55, notification);
         if(!refreshWidget) {
             return;
         }

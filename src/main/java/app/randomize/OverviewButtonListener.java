@@ -89,7 +89,7 @@ public final class OverviewButtonListener implements View.OnClickListener {
                     overview.requireContext().stopService(ringtoneIntent);
                     Context notificationContext = overview.requireContext().getApplicationContext();
                     // The null tag and id 1731 must stay in step with where this entry was posted.
-                    new G.r(notificationContext).b.cancel((String) null, 1731);
+                    androidx.core.app.NotificationManagerCompat.from(notificationContext).cancel((String) null, 1731);
                     RandomizeBinding textBinding = overview.binding;
                     textBinding.buttonTimer.setText(overview.getString(2131886149));
                     RandomizeBinding indicatorBinding = overview.binding;
