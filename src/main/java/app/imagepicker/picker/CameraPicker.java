@@ -91,7 +91,7 @@ public final class CameraPicker extends PickerBase {
             // The return value is ignored, so an existing file of that name is reused.
             file2.createNewFile();
             // The authority is the package name plus the resource suffix.
-            uri = H.b_2.d(this, file2, getPackageName() + getString(R.string.picker_fileprovider_authority));
+            uri = androidx.core.content.FileProvider.getUriForFile(this, getPackageName() + getString(R.string.picker_fileprovider_authority), file2);
         } catch (IOException e) {
             e.printStackTrace();
             uri = null;
