@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One handler for several callbacks; mode decides how target is cast and what is done with the
  * result.
  */
-public final class ActivityResultHandler implements SweetAlertDialog.OnSweetClickListener, f.b_2 {
+public final class ActivityResultHandler implements SweetAlertDialog.OnSweetClickListener, androidx.activity.result.ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final Object target;
 
@@ -46,7 +46,7 @@ public final class ActivityResultHandler implements SweetAlertDialog.OnSweetClic
     }
 
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         // The cast runs before the switch, so every mode needs an ActivityResult argument.
         ActivityResult result = (ActivityResult) obj;
         switch (mode) {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the folder-picker result. Mode 0 asks for a backup name and saves; any other mode lists
  * backups to restore.
  */
-public final class BackupPickerListener implements f.b_2 {
+public final class BackupPickerListener implements androidx.activity.result.ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final DatabaseHolder host;
 
@@ -31,7 +31,7 @@ public final class BackupPickerListener implements f.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         // Both branches ignore the result unless its code is -1 and it carries an intent with a
         // data URI.
         switch (mode) {

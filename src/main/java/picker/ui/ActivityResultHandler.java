@@ -15,7 +15,7 @@ import android.net.Uri;
 import com.yalantis.ucrop.UCrop;
 
 import androidx.activity.result.ActivityResult;
-import f.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import io.github.fentenia.imagepicker.ImagePickerActivity;
 
@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 // ActivityResult 回调处理器：处理相册、相机、裁剪的 ActivityResult
-public final class ActivityResultHandler implements b_2 {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
 
     // 类型标识：0=图库，1=相机，其余=裁剪
     public final int kind;
@@ -39,7 +39,7 @@ public final class ActivityResultHandler implements b_2 {
      * camera branches do nothing when it is null; the crop branch throws.
      */
     @Override
-    public final void a(Object param) {
+    public final void onActivityResult(ActivityResult param) {
         ImagePickerActivity act = activity;
         switch (kind) {
             case 0: {

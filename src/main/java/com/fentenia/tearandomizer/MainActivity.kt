@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.e0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.findNavController
 import app.data.DatabaseHolder
 import app.listeners.BackupPickerListener
@@ -20,8 +20,8 @@ class MainActivity : AppCompatActivity() {
 
     // The backup and restore code reaches this activity through the holder.
     private val databaseHolder = DatabaseHolder(0, this)
-    private val backupLauncher = registerForActivityResult(e0_2(2), BackupPickerListener(databaseHolder, 0))
-    private val restoreLauncher = registerForActivityResult(e0_2(2), BackupPickerListener(databaseHolder, 1))
+    private val backupLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BackupPickerListener(databaseHolder, 0))
+    private val restoreLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BackupPickerListener(databaseHolder, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

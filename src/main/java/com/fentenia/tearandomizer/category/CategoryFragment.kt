@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.e0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.category.CategoryLoader
 import app.category.ItemAdapter
@@ -36,7 +36,7 @@ class CategoryFragment : Fragment() {
     @JvmField
     @Suppress("UNCHECKED_CAST")
     val addCategoryLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        e0_2(2), ActivityResultHandler(1, this)
+        ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(1, this)
     )
 
     private var binding: FabHolder? = null

@@ -33,7 +33,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.e0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.fentenia.tearandomizer.R
 import com.fentenia.tearandomizer.TeaReadyNotification
@@ -72,7 +72,7 @@ class RandomizeOverview : Fragment() {
      * Registered as a property initializer because result launchers must be registered before the
      * fragment is created. When the edit screen returns, the shown tea is reloaded.
      */
-    @JvmField val resultLauncher = registerForActivityResult(e0_2(2), ActivityResultHandler(3, this))
+    @JvmField val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(3, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,7 +1,7 @@
 package com.fentenia.tearandomizer.statistics
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.e0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.listeners.ActivityResultHandler
 import app.listeners.ValueProvider
@@ -74,7 +74,7 @@ class StatisticsFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartV
     lateinit var binding: StatisticsBinding
     @JvmField var pendingItems: MutableList<String> = mutableListOf()
 
-    val activityLauncher = registerForActivityResult(e0_2(2), ActivityResultHandler(4, this))
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(4, this))
 
     lateinit var chartMarkerHelper: AlertDialogBuilder
 

@@ -16,7 +16,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
-import androidx.fragment.app.e0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.room.CoroutinesRoom
 import app.category.ClickDispatcher
@@ -75,7 +75,7 @@ class AddTeaActivity : AppCompatActivity(), BundleCallback {
     /** Starts the image picker; its result goes to ActivityResultHandler(5). */
     @JvmField
     val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        e0_2(2), ActivityResultHandler(5, this)
+        ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(5, this)
     )
 
     private var teaId = DEFAULT_TEA_ID

@@ -37,7 +37,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.e0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,7 +78,7 @@ public final class TeaFragment extends Fragment {
         this.filterLazy$delegate = kotlin.LazyKt.lazy(new TeaListLoader(this, 4));
         // Activity result registration has to happen before the fragment is created, which is why
         // it sits in the constructor and not in a view callback.
-        ActivityResultLauncher launcher = registerForActivityResult(new e0_2(2), new ActivityResultHandler(6, this));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(6, this));
         this.pickerLauncher = launcher;
     }
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.e0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.imagepicker.model.MediaType;
 import app.imagepicker.picker.CameraPicker;
@@ -42,9 +42,9 @@ public class ImagePickerActivity extends AppCompatActivity {
     /** The picked images still to be cropped. */
     public ArrayList<Uri> fileToCrop;
 
-    public final ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(new e0_2(2), new ActivityResultHandler(this, 0));
-    public final ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(new e0_2(2), new ActivityResultHandler(this, 1));
-    public final ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(new e0_2(2), new ActivityResultHandler(this, 2));
+    public final ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
+    public final ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
+    public final ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 2));
 
     @Override
     @SuppressWarnings("unchecked")
