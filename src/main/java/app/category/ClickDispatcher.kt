@@ -57,9 +57,9 @@ class ClickDispatcher(val target: Any, val callback: KeyEvent.Callback, val kind
                 if (text == "") {
                     val root = activity._binding.root
                     val message = activity.getString(2131886080)
-                    val snackbar = q2.h_2.f(root, message, -1)
-                    snackbar.g(root.context.getColor(2131100529))
-                    snackbar.h()
+                    val snackbar = com.google.android.material.snackbar.Snackbar.make(root, message, -1)
+                    snackbar.setTextColor(root.context.getColor(2131100529))
+                    snackbar.show()
                 } else {
                     val category = Category(text)
                     category.color = activity.getSelectedColor()

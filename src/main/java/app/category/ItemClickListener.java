@@ -102,9 +102,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                     String string = shoppingActivity.getString(2131886084);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    q2.h_2 snackbar = q2.h_2.f(constraintLayout, string, -1);
-                    snackbar.g(constraintLayout.getContext().getColor(2131100529));
-                    snackbar.h();
+                    com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(constraintLayout, string, -1);
+                    snackbar.setTextColor(constraintLayout.getContext().getColor(2131100529));
+                    snackbar.show();
                 } else {
                     ActivityAddShoppingItemBinding activityAddShoppingItemBinding3 = shoppingActivity._binding;
                     if (activityAddShoppingItemBinding3 == null) {

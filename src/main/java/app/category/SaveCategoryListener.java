@@ -14,7 +14,7 @@ import com.fentenia.tearandomizer.category.AddCategoryActivity;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import q2.h_2;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Save-button handler for AddCategoryActivity. It builds a Category from the form and closes the
@@ -77,8 +77,8 @@ public final class SaveCategoryListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         String text = addCategoryActivity.getString(2131886080);
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
-        h_2 snackbar = h_2.f(constraintLayout, text, -1);
-        snackbar.g(constraintLayout.getContext().getColor(2131100529));
-        snackbar.h();
+        Snackbar snackbar = Snackbar.make(constraintLayout, text, -1);
+        snackbar.setTextColor(constraintLayout.getContext().getColor(2131100529));
+        snackbar.show();
     }
 }

@@ -233,7 +233,7 @@ open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_
             val byteArray = ByteArray(1024); var i: Int; while (dataInputStream.read(byteArray).also { i = it } > 0) { dataOutputStream.write(byteArray, 0, i) }
             dataOutputStream.flush() } }
             databaseInstance.getDatabase(obj as MainActivity)
-        } catch (e: Exception) { val snackbar = q2.h_2.f(findViewById, "Unable to $direction database. Retry", -1); snackbar.g(findViewById.context.getColor(2131100529)); snackbar.h(); throw e }
+        } catch (e: Exception) { val snackbar = com.google.android.material.snackbar.Snackbar.make(findViewById, "Unable to $direction database. Retry", -1); snackbar.setTextColor(findViewById.context.getColor(2131100529)); snackbar.show(); throw e }
     }
 
     /**

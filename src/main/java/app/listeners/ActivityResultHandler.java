@@ -125,11 +125,11 @@ public final class ActivityResultHandler implements SweetAlertDialog.OnSweetClic
                                 string = error;
                             }
                         }
-                        q2.h_2 snackbar = q2.h_2.f(root, string, -1);
+                        com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(root, string, -1);
                         Context ctxt = root.getContext();
                         int val = ctxt.getColor(R.color.palette_dark_neon_red);
-                        snackbar.g(val);
-                        snackbar.h();
+                        snackbar.setTextColor(val);
+                        snackbar.show();
                         break;
                     // Every other result code shows the cancelled message.
                     default:
@@ -140,11 +140,11 @@ public final class ActivityResultHandler implements SweetAlertDialog.OnSweetClic
                         }
                         View root2 = binding2.contentLayout;
                         Intrinsics.checkNotNullExpressionValue(root2, "teaRootLayout");
-                        q2.h_2 snackbar2 = q2.h_2.f(root2, "Tea image selection cancelled", -1);
+                        com.google.android.material.snackbar.Snackbar snackbar2 = com.google.android.material.snackbar.Snackbar.make(root2, "Tea image selection cancelled", -1);
                         Context ctxt2 = root2.getContext();
                         int val2 = ctxt2.getColor(R.color.palette_dark_neon_red);
-                        snackbar2.g(val2);
-                        snackbar2.h();
+                        snackbar2.setTextColor(val2);
+                        snackbar2.show();
                         break;
                 }
                 break;

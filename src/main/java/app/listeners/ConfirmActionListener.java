@@ -94,11 +94,11 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                     android.view.View view = window.getDecorView();
                     android.view.View rootview = view.findViewById(android.R.id.content);
                     Intrinsics.checkNotNull(rootview);
-                    q2.h_2 notify = q2.h_2.f(rootview, "Unable to restore. Retry", -1);
+                    com.google.android.material.snackbar.Snackbar notify = com.google.android.material.snackbar.Snackbar.make(rootview, "Unable to restore. Retry", -1);
                     Context context = rootview.getContext();
                     int error = context.getColor(R.color.palette_dark_neon_red);
-                    notify.g(error);
-                    notify.h();
+                    notify.setTextColor(error);
+                    notify.show();
                     break;
                 }
             case 1:

@@ -113,9 +113,9 @@ public final class OverviewButtonListener implements View.OnClickListener {
                 // call that action 3 uses.
                 if (overview.teaInfoDao == null) {
                     View rootView = overview.requireView();
-                    q2.h_2 snackbar = q2.h_2.f(rootView, "No tea available for this filter, returning to filter selection.", 0);
-                    snackbar.g(rootView.getContext().getColor(2131100529));
-                    snackbar.h();
+                    com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(rootView, "No tea available for this filter, returning to filter selection.", 0);
+                    snackbar.setTextColor(rootView.getContext().getColor(2131100529));
+                    snackbar.show();
                     com.bumptech.glide.d_2.q(overview).navigateUp();
                 } else {
                     kotlinx.coroutines.BuildersKt.launch(Q_2.e(overview), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TeaPickRecorder(overview, null));
@@ -126,9 +126,9 @@ public final class OverviewButtonListener implements View.OnClickListener {
                 RandomizeOverview overview = this.overview;
                 if (overview.teaInfoDao == null) {
                     View rootView = overview.requireView();
-                    q2.h_2 snackbar = q2.h_2.f(rootView, "No tea available, returning to filter selection.", 0);
-                    snackbar.g(rootView.getContext().getColor(2131100529));
-                    snackbar.h();
+                    com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(rootView, "No tea available, returning to filter selection.", 0);
+                    snackbar.setTextColor(rootView.getContext().getColor(2131100529));
+                    snackbar.show();
                     com.bumptech.glide.d_2.q(overview).navigateUp();
                 } else {
                     // RandomTeaId is reset to 0 before another random tea is loaded.

@@ -14,7 +14,7 @@ import com.fentenia.tearandomizer.randomize.SecondFragment
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import kotlinx.coroutines.launch
-import q2.h_2
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Type 0 opens the random overview, type 1 shows the tooltips, and any other type saves the
@@ -59,9 +59,9 @@ class SecondFragmentClickListener(
                 if (filterName == "") {
                     val rootView = fragment.requireView()
                     val errorString2 = fragment.getString(R.string.fill_in_filter_name)
-                    val snackbar = h_2.f(rootView, errorString2, -1)
-                    snackbar.g(rootView.context.getColor(R.color.warning_red))
-                    snackbar.h()
+                    val snackbar = Snackbar.make(rootView, errorString2, -1)
+                    snackbar.setTextColor(rootView.context.getColor(R.color.warning_red))
+                    snackbar.show()
                 } else {
                     fragment.lifecycleScope.launch { RenameFilterTask(fragment, filterName).run() }
                 }

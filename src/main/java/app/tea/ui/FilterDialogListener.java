@@ -12,7 +12,7 @@ import com.fentenia.tearandomizer.tea.TeaFragment;
 
 import kotlinx.coroutines.BuildersKt;
 
-import q2.h_2;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * action picks the dialog. 0 resets filters and sort, 1 selects a category, and any other value
@@ -65,9 +65,9 @@ public final class FilterDialogListener implements DialogInterface.OnClickListen
                 } catch (Exception e) {
                     View rootLayout = teaFragment.requireView();
                     j_2.e(rootLayout, "requireView(...)");
-                    h_2 snackbar = h_2.f(rootLayout, "Unable to apply the selected filter. Please retry.", -1);
-                    snackbar.g(rootLayout.getContext().getColor(2131100529));
-                    snackbar.h();
+                    Snackbar snackbar = Snackbar.make(rootLayout, "Unable to apply the selected filter. Please retry.", -1);
+                    snackbar.setTextColor(rootLayout.getContext().getColor(2131100529));
+                    snackbar.show();
                 }
                 break;
             }

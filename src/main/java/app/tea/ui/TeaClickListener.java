@@ -35,7 +35,7 @@ import kotlinx.coroutines.BuildersKt;
 import j.d_2;
 import androidx.appcompat.app.AlertDialog;
 
-import q2.h_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import util.ImageUtils;
 
@@ -79,9 +79,9 @@ public final class TeaClickListener implements View.OnClickListener {
                     j_2.e(rootLayout, "teaRootLayout");
                     String message = this.activity.getString(2131886085);
                     j_2.e(message, "getString(...)");
-                    h_2 snackbar = h_2.f(rootLayout, message, -1);
-                    snackbar.g(rootLayout.getContext().getColor(2131100529));
-                    snackbar.h();
+                    Snackbar snackbar = Snackbar.make(rootLayout, message, -1);
+                    snackbar.setTextColor(rootLayout.getContext().getColor(2131100529));
+                    snackbar.show();
                 } else {
                     binding = this.activity._binding;
                     if (binding == null) {
@@ -104,9 +104,9 @@ public final class TeaClickListener implements View.OnClickListener {
                         j_2.e(rootLayout, "teaRootLayout");
                         String message = this.activity.getString(2131886083);
                         j_2.e(message, "getString(...)");
-                        h_2 snackbar = h_2.f(rootLayout, message, -1);
-                        snackbar.g(rootLayout.getContext().getColor(2131100529));
-                        snackbar.h();
+                        Snackbar snackbar = Snackbar.make(rootLayout, message, -1);
+                        snackbar.setTextColor(rootLayout.getContext().getColor(2131100529));
+                        snackbar.show();
                     } else {
                         Ref.IntRef teaId = new Ref.IntRef();
                         // Without a "tId" extra the id is 0, which is the case when TeaFragment
