@@ -76,7 +76,7 @@ open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_
 
     constructor(data: ClipData, source: Int) {
         kind = 6
-        obj = M1.a_2.e(data, source)
+        obj = ContentInfo.Builder(data, source)
     }
 
     companion object {
@@ -161,9 +161,9 @@ open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_
 
     override fun f(): ContentInfo { return obj as ContentInfo }
 
-    override fun g(extras: Bundle?) { M1.a_2.k(obj as ContentInfo.Builder, extras) }
+    override fun g(extras: Bundle?) { (obj as ContentInfo.Builder).setExtras(extras) }
 
-    override fun h(linkUri: Uri?) { M1.a_2.j(obj as ContentInfo.Builder, linkUri) }
+    override fun h(linkUri: Uri?) { (obj as ContentInfo.Builder).setLinkUri(linkUri) }
 
     override fun i(): Int { return (obj as ContentInfo).source }
 
@@ -211,7 +211,7 @@ open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_
 
     override fun l() { (obj as NestedScrollView).stopNestedScroll(ViewCompat.TYPE_NON_TOUCH) }
 
-    override fun m(flags: Int) { M1.a_2.i(obj as ContentInfo.Builder, flags) }
+    override fun m(flags: Int) { (obj as ContentInfo.Builder).setFlags(flags) }
 
     fun copyDatabase(databaseFile: Z.a_2?, dbFile: File, direction: String) {
         val findViewById = (obj as MainActivity).window.decorView.findViewById<View>(android.R.id.content)
