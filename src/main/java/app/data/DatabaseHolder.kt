@@ -155,7 +155,7 @@ open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_
         } else false
     }
 
-    override fun d(): R.f_2 { return R.f_2(DatabaseHolder((obj as ContentInfo.Builder).build())) }
+    override fun d(): androidx.core.view.ContentInfoCompat { return androidx.core.view.ContentInfoCompat.toContentInfoCompat((obj as ContentInfo.Builder).build()) }
 
     override fun e(): Int { return (obj as ContentInfo).flags }
 
