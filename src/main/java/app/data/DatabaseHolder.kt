@@ -239,8 +239,8 @@ open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_
     /**
      * These defaults return null so subclasses can override them.
      */
-    open fun getPageAt(index: Int): S.f_2? { return null }
-    open fun getPageOrNull(index: Int): S.f_2? { return null }
+    open fun getPageAt(index: Int): androidx.core.view.accessibility.AccessibilityNodeInfoCompat? { return null }
+    open fun getPageOrNull(index: Int): androidx.core.view.accessibility.AccessibilityNodeInfoCompat? { return null }
 
     /**
      * A null obj throws with the property name, and a non-Number obj throws ClassCastException.
