@@ -66,7 +66,7 @@ open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_
 
     constructor() {
         kind = 9
-        obj = S.g_2(this)
+        obj = androidx.core.view.accessibility.AccessibilityNodeProviderCompat(this)
     }
 
     constructor(info: ContentInfo) {
