@@ -33,7 +33,7 @@ import u0.e_2
  * The meaning of obj depends on kind and on the constructor used. Every method casts obj to the
  * type it expects, so calling a method meant for another kind throws ClassCastException.
  */
-open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_2, S.o_2 {
+open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_2, androidx.core.view.accessibility.AccessibilityViewCommand {
 
     val kind: Int
     var obj: Any? = null
@@ -138,7 +138,7 @@ open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_
 
     override fun b(): ClipData { return (obj as ContentInfo).clip }
 
-    override fun c(child: View): Boolean {
+    override fun perform(child: View, arguments: androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments?): Boolean {
         @Suppress("UNCHECKED_CAST")
         val behavior = obj as SwipeDismissBehavior<View>
         return if (behavior.canSwipeDismissView(child)) {
