@@ -56,7 +56,7 @@ open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_
 
     constructor(view: TextView) {
         kind = 23
-        obj = d0.h_2(view)
+        obj = androidx.emoji2.viewsintegration.EmojiTextViewHelper(view)
     }
 
     constructor(text: EditText) {
