@@ -37,7 +37,7 @@ public final class TeaDatabase_Impl extends TeaDatabase {
         RoomOpenHelper.Delegate delegate = new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(@NonNull SupportSQLiteDatabase db) {
-                DatabaseHolder.onCreate(new x0.c_2(db));
+                DatabaseHolder.onCreate(db);
             }
 
             @Override
@@ -60,9 +60,9 @@ public final class TeaDatabase_Impl extends TeaDatabase {
             @NonNull
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull SupportSQLiteDatabase db) {
-                P.f_2 result;
+                RoomOpenHelper.ValidationResult result;
                 try {
-                    result = DatabaseHolder.onValidateSchema(new x0.c_2(db));
+                    result = DatabaseHolder.onValidateSchema(db);
                 } catch (java.io.IOException e) {
                     throw new IllegalStateException(e);
                 }
