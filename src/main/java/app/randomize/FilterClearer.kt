@@ -4,7 +4,7 @@ import com.fentenia.tearandomizer.randomize.SecondFragment
 import app.data2.Filter
 import app.data.dao.FilterTransactionCallable
 import app.data.dao.StatementExecuteCallable
-import s0.g_2
+import androidx.room.CoroutinesRoom
 import android.widget.EditText
 import android.widget.RadioGroup
 import com.google.android.material.chip.ChipGroup
@@ -24,9 +24,9 @@ suspend fun clearFilter(fragment: SecondFragment, filter: Filter) {
 
     val clearDao = fragment._filterDao
     // This callable runs before the filter transaction.
-    g_2.a(clearDao.database, StatementExecuteCallable(filter.filterId, 0, clearDao))
+    CoroutinesRoom.execute(clearDao.database, true, StatementExecuteCallable(filter.filterId, 0, clearDao))
     val deleteDao = fragment._filterDao
-    g_2.a(deleteDao.database, FilterTransactionCallable(deleteDao, filter, 0))
+    CoroutinesRoom.execute(deleteDao.database, true, FilterTransactionCallable(deleteDao, filter, 0))
 
     // The refresh runs after both database calls have finished.
     fragment.refreshFilters()

@@ -2,7 +2,7 @@ package app.randomize
 
 import com.fentenia.tearandomizer.randomize.SecondFragment
 import app.data2.Filter
-import s0.g_2
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import android.os.CancellationSignal
 import app.data.dao.FilterQueryCallable
@@ -14,7 +14,7 @@ suspend fun selectFilter(fragment: SecondFragment, position: Int) {
     // Filters are read in name order, so position must index that order. An out-of-range position
     // throws.
     val query = RoomSQLiteQuery.acquire("SELECT * FROM filter ORDER BY name", 0)
-    val filters = g_2.b(filterDao.database, true, CancellationSignal(), FilterQueryCallable(filterDao, query, 0)) as List<Filter>
+    val filters = CoroutinesRoom.execute(filterDao.database, true, CancellationSignal(), FilterQueryCallable(filterDao, query, 0)) as List<Filter>
 
     if (filters.isNotEmpty()) {
         fragment.lookupFilter(filters[position].name)

@@ -11,7 +11,7 @@ import java.text.DateFormat
 import java.util.Date
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import s0.g_2
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 
 /**
@@ -38,7 +38,7 @@ suspend fun loadRandomTea(overview: RandomizeOverview) {
             query.bindString(index, name)
             index++
         }
-        g_2.b(teaDao.database, false, CancellationSignal(), TeaQueryCallable(teaDao, query, 7)) as MutableList<Tea>
+        CoroutinesRoom.execute(teaDao.database, false, CancellationSignal(), TeaQueryCallable(teaDao, query, 7)) as MutableList<Tea>
     }
 
     else {
@@ -55,7 +55,7 @@ suspend fun loadRandomTea(overview: RandomizeOverview) {
             query.bindString(index, name)
             index++
         }
-        g_2.b(teaDao.database, false, CancellationSignal(), TeaQueryCallable(teaDao, query, 8)) as MutableList<Tea>
+        CoroutinesRoom.execute(teaDao.database, false, CancellationSignal(), TeaQueryCallable(teaDao, query, 8)) as MutableList<Tea>
     }
 
     // A preselected id still loads even when the query found nothing.

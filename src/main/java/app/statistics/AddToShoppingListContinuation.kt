@@ -6,7 +6,7 @@ import app.data2.Tea
 import app.listeners.TeaUi
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import s0.g_2
+import androidx.room.CoroutinesRoom
 
 /**
  * Adds the tea to the shopping list, as the tea list's long-press menu does, and confirms it.
@@ -16,7 +16,7 @@ class AddToShoppingListContinuation(private val repository: TeaRepository, priva
         val dao = repository.shoppingDao
         // The shopping entry copies only the tea's name and color.
         val item = ShoppingItem(tea.name, tea.color)
-        g_2.a(dao.database, ItemWriteCallable(dao, item, 0))
+        CoroutinesRoom.execute(dao.database, true, ItemWriteCallable(dao, item, 0))
         TeaUi.showSuccessDialog(repository.fragment.requireContext(), "Successfully added '${tea.name}' to the shopping list.")
     }
 }

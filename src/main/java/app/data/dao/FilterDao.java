@@ -75,39 +75,39 @@ public final class FilterDao implements dao.FilterDao {
     public final Object getFilterWithCategories(String name, Continuation<? super FilterWithCategories> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM filter WHERE name = ?", 1);
         query.bindString(1, name);
-        return s0.g_2.b(database, true, new CancellationSignal(), new FilterQueryCallable(this, query, 3), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new CancellationSignal(), new FilterQueryCallable(this, query, 3), continuation);
     }
 
     public final Object getAll(Continuation<? super List<Filter>> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM filter ORDER BY name", 0);
-        return s0.g_2.b(database, true, new CancellationSignal(), new FilterQueryCallable(this, query, 0), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new CancellationSignal(), new FilterQueryCallable(this, query, 0), continuation);
     }
 
     public final Object findByName(String name, Continuation<? super Filter> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM filter WHERE name = ?", 1);
         query.bindString(1, name);
-        return s0.g_2.b(database, true, new CancellationSignal(), new FilterQueryCallable(this, query, 2), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new CancellationSignal(), new FilterQueryCallable(this, query, 2), continuation);
     }
 
     /**
      * Runs FilterTransactionCallable kind 1, which returns the new row id.
      */
     public final Object insertFilter(Filter filter, Continuation<? super Long> continuation) {
-        return s0.g_2.a(database, new FilterTransactionCallable(this, filter, 1), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new FilterTransactionCallable(this, filter, 1), continuation);
     }
 
     public final Object updateFilter(Filter filter, Continuation<? super kotlin.Unit> continuation) {
-        return s0.g_2.a(database, new FilterTransactionCallable(this, filter, 2), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new FilterTransactionCallable(this, filter, 2), continuation);
     }
 
     /**
      * Runs StatementExecuteCallable kind 0: filterUpdateAdapter removes the filter's category links.
      */
     public final Object clearFilterCategories(int filterId, Continuation<? super kotlin.Unit> continuation) {
-        return s0.g_2.a(database, new StatementExecuteCallable(filterId, 0, this), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new StatementExecuteCallable(filterId, 0, this), continuation);
     }
 
     public final Object insertFilterCategory(FilterCategoryCrossRef crossRef, Continuation<? super kotlin.Unit> continuation) {
-        return s0.g_2.a(database, new HistoryInsertCallable(0, this, crossRef), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new HistoryInsertCallable(0, this, crossRef), continuation);
     }
 }

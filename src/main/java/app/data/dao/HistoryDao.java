@@ -113,7 +113,7 @@ public final class HistoryDao implements dao.HistoryDao {
      */
     public final Object getAllHistory(Continuation<? super List<HistoryWithCategories>> continuation) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM history ORDER BY date", 0);
-        return s0.g_2.b(this.database, true, new CancellationSignal(), new HistoryQueryCallable(this, statement, 0), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new CancellationSignal(), new HistoryQueryCallable(this, statement, 0), continuation);
     }
 
     /**
@@ -121,7 +121,7 @@ public final class HistoryDao implements dao.HistoryDao {
      */
     public final Object getOldestHistoryDate(Continuation<? super Date> continuation) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT MIN(date) FROM history", 0);
-        return s0.g_2.b(this.database, false, new CancellationSignal(), () -> {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), () -> {
             Cursor cursor = android.support.v4.media.session.a_2.L(this.database, statement, false);
             try {
                 return cursor.moveToFirst() && !cursor.isNull(0) ? new Date(cursor.getLong(0)) : null;
@@ -168,7 +168,7 @@ public final class HistoryDao implements dao.HistoryDao {
      * or a String, or with nothing bound when the value is null.
      */
     private Object delete(Object value, Continuation<? super kotlin.Unit> continuation, EntityUpdateAdapter... statements) {
-        return s0.g_2.a(this.database, () -> {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
             this.database.b();
             try {
                 for (EntityUpdateAdapter statement : statements) {

@@ -27,20 +27,20 @@ public final class SettingDao implements dao.SettingDao {
     public final Object getSettingByName(String name, Continuation<? super Setting> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM setting WHERE name = ?", 1);
         query.bindString(1, name);
-        return s0.g_2.b(this.database, false, new CancellationSignal(), new HistoryInsertCallable(3, this, query), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryInsertCallable(3, this, query), continuation);
     }
 
     /**
      * Runs SettingWriteCallable kind 0, which inserts the setting and returns its row id.
      */
     public final Object insert(Setting setting, Continuation<? super Long> continuation) {
-        return s0.g_2.a(this.database, new SettingWriteCallable(this, setting, 0), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new SettingWriteCallable(this, setting, 0), continuation);
     }
 
     /**
      * Runs SettingWriteCallable kind 1, which passes the setting to settingDeleteAdapter.
      */
     public final Object update(Setting setting, Continuation<? super kotlin.Unit> continuation) {
-        return s0.g_2.a(this.database, new SettingWriteCallable(this, setting, 1), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new SettingWriteCallable(this, setting, 1), continuation);
     }
 }

@@ -94,37 +94,37 @@ public final class TeaDao implements dao.TeaDao {
 
     /**
      * Same SQL as observeTeaById and findTeaById. The differences lie only in the boolean passed
-     * to g_2.b and in the TeaQueryCallable kind (3, 2, 5).
+     * to CoroutinesRoom.execute and in the TeaQueryCallable kind (3, 2, 5).
      */
     public final Object getTeaById(int teaId, Continuation<? super Tea> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tea WHERE teaId = ?", 1);
         query.bindLong(1, teaId);
-        return s0.g_2.b(database, false, new CancellationSignal(), new TeaQueryCallable(this, query, 3), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, false, new CancellationSignal(), new TeaQueryCallable(this, query, 3), continuation);
     }
 
     public final Object observeTeaById(int teaId, Continuation<? super TeaWithCategories> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tea WHERE teaId = ?", 1);
         query.bindLong(1, teaId);
-        return s0.g_2.b(database, true, new CancellationSignal(), new TeaQueryCallable(this, query, 2), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new CancellationSignal(), new TeaQueryCallable(this, query, 2), continuation);
     }
 
     public final Object findTeaById(int teaId, Continuation<? super Tea> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tea WHERE teaId = ?", 1);
         query.bindLong(1, teaId);
-        return s0.g_2.b(database, false, new CancellationSignal(), new TeaQueryCallable(this, query, 5), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, false, new CancellationSignal(), new TeaQueryCallable(this, query, 5), continuation);
     }
 
     /**
      * Runs TeaWriteCallable kind 1, which passes the tea to teaUpdateAdapter.
      */
     public final Object updateTea(Tea tea, Continuation<? super kotlin.Unit> continuation) {
-        return s0.g_2.a(database, new TeaWriteCallable(this, tea, 1), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new TeaWriteCallable(this, tea, 1), continuation);
     }
 
     /**
      * Runs CleanupCallable kind 1, which empties the tea table through teaCategoryInsertAdapter.
      */
     public final Object deleteAllTea(Continuation<? super kotlin.Unit> continuation) {
-        return s0.g_2.a(database, new CleanupCallable(1, this), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new CleanupCallable(1, this), continuation);
     }
 }

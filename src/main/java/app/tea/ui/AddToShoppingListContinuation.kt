@@ -5,7 +5,7 @@ import app.data2.ShoppingItem
 import app.data2.Tea
 import app.listeners.TeaUi
 import com.fentenia.tearandomizer.tea.TeaFragment
-import s0.g_2
+import androidx.room.CoroutinesRoom
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -14,7 +14,7 @@ suspend fun TeaFragment.addToShoppingList(tea: Tea) {
     // The shopping entry copies only the tea's name and color.
     val item = ShoppingItem(tea.name, tea.color)
     // Runs the insert on the Room database.
-    g_2.a(dao.database, ItemWriteCallable(dao, item, 0))
+    CoroutinesRoom.execute(dao.database, true, ItemWriteCallable(dao, item, 0))
     // The dialog shows only after the insert call returns.
     val ctx = requireContext()
     TeaUi.showSuccessDialog(ctx, "Successfully added '${tea.name}' to the shopping list.")

@@ -3,7 +3,7 @@ package app.tea.ui
 import app.data.dao.TeaWriteCallable
 import app.data2.Tea
 import com.fentenia.tearandomizer.tea.AddTeaActivity
-import s0.g_2
+import androidx.room.CoroutinesRoom
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -12,7 +12,7 @@ suspend fun AddTeaActivity.saveTea(tea: Tea, teaId: Int) {
     val savedId = if (teaId == 0) {
         bindTea(tea)
         val dao = teaDao()
-        (g_2.a(dao.database, TeaWriteCallable(dao, tea, 2)) as Number).toLong().toInt()
+        (CoroutinesRoom.execute(dao.database, true, TeaWriteCallable(dao, tea, 2)) as Number).toLong().toInt()
     } else {
         // Existing teas are reloaded and filled from the form before updating.
         teaDao().getTeaById(teaId)!!.apply { bindTea(this) }.also { teaDao().updateTea(it) }
