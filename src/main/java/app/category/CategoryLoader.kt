@@ -30,7 +30,7 @@ class CategoryLoader(private val fragment: CategoryFragment) {
         val tableNames = arrayOf("category")
         val callable = QueryCallable(categoryDao, query, 5)
         // Observable query over the "category" table
-        val flow = k1.l_2<Any>(3, s0.d_2(categoryDao.database, tableNames, callable, null))
+        val flow = k1.l_2<Any>(3, androidx.room.CoroutinesRoom.createFlow(categoryDao.database, false, tableNames, callable))
         flow.collect(CategoryListCollector(fragment))
     }
 }

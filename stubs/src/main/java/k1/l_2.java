@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' SafeFlow under its obfuscated name (R8 merged several flow
-// classes into it, hence the kind): collecting it collects the flow that its block makes.
+// classes into it, hence the kind): collecting it collects the flow it was given.
 package k1;
 
 import kotlin.Unit;
@@ -11,9 +11,9 @@ public final class l_2<T> implements Flow<T> {
     public final int kind;
     public final Flow<T> flow;
 
-    public l_2(int kind, s0.d_2 block) {
+    public l_2(int kind, Flow<?> block) {
         this.kind = kind;
-        this.flow = (Flow<T>) block.flow();
+        this.flow = (Flow<T>) block;
     }
 
     @Override

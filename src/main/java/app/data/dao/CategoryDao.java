@@ -38,8 +38,8 @@ public final class CategoryDao implements dao.CategoryDao {
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name FROM category ORDER BY sortOrder, name",
             0);
       // Only the category table is listed, so changes to other tables do not re-run this query.
-      s0.d_2 _flow = new s0.d_2(this.database, new String[]{"category"},
-            new QueryCallable(this, _statement, 1), null);
+      kotlinx.coroutines.flow.Flow _flow = CoroutinesRoom.createFlow(this.database, false, new String[]{"category"},
+            new QueryCallable(this, _statement, 1));
       return new k1.l_2(3, _flow);
    }
 
