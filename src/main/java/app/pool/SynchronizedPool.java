@@ -1,6 +1,6 @@
 package app.pool;
 
-import Q.b_2;
+import androidx.core.util.Pools;
 
 import Z2.j_2;
 
@@ -8,7 +8,7 @@ import Z2.j_2;
  * Acquire and release both run under the one per-instance lock, so these calls on the same pool
  * never overlap.
  */
-public final class SynchronizedPool extends b_2 {
+public final class SynchronizedPool extends Pools.SimplePool<Object> {
     public final Object lock = new Object();
 
     public SynchronizedPool(int maxPoolSize) {
@@ -16,21 +16,21 @@ public final class SynchronizedPool extends b_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object acquire() {
         Object instance;
         synchronized (lock) {
-            instance = super.a();
+            instance = super.acquire();
         }
 
         return instance;
     }
 
     @Override
-    public final boolean c(Object instance) {
+    public final boolean release(Object instance) {
         j_2.f(instance, "instance");
         boolean released;
         synchronized (lock) {
-            released = super.c(instance);
+            released = super.release(instance);
         }
 
         return released;
