@@ -29,8 +29,8 @@ public final class DateSnapshot {
        // Starts from the current moment, so any field not set below keeps its current value.
        Calendar cal = Calendar.getInstance(Locale.getDefault());
        cal.set(Calendar.YEAR, year);
-       android.support.v4.media.session.a_2.P(cal, month);
-       android.support.v4.media.session.a_2.O(cal, day);
+       com.afollestad.date.CalendarsKt.setMonth(cal, month);
+       com.afollestad.date.CalendarsKt.setDayOfMonth(cal, day);
        return cal;
     }
 

@@ -58,7 +58,7 @@ public final class FilterDao implements dao.FilterDao {
         for (int i = 0; i < size; i++) {
             statement.bindLong(i + 1, collection.d(i));
         }
-        Cursor cursor = android.support.v4.media.session.a_2.L(database, statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
             while (cursor.moveToNext()) {
                 // Column 5 is _junction.filterId.

@@ -31,7 +31,7 @@ public final class FilterQueryCallable implements Callable {
         TeaDatabase db = this.dao.database;
         db.b();
         try {
-            Cursor cursor = android.support.v4.media.session.a_2.L(db, this.statement, this.kind == 3);
+            Cursor cursor = androidx.room.util.DBUtil.query(db, this.statement, this.kind == 3, null);
             try {
                 Object result;
                 if (this.kind == 1) {

@@ -85,7 +85,7 @@ public final class HistoryDao implements dao.HistoryDao {
             ++i;
         }
 
-        Cursor cursor = android.support.v4.media.session.a_2.L(this.database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
             while (cursor.moveToNext()) {
                 // Column 5 is _junction.historyId. Columns 0 to 4 follow the SELECT order: name,
@@ -122,7 +122,7 @@ public final class HistoryDao implements dao.HistoryDao {
     public final Object getOldestHistoryDate(Continuation<? super Date> continuation) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT MIN(date) FROM history", 0);
         return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), () -> {
-            Cursor cursor = android.support.v4.media.session.a_2.L(this.database, statement, false);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.database, statement, false, null);
             try {
                 return cursor.moveToFirst() && !cursor.isNull(0) ? new Date(cursor.getLong(0)) : null;
             } finally {

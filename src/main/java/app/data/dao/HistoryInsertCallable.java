@@ -66,7 +66,7 @@ public final class HistoryInsertCallable implements Callable {
             default: {
                 SettingDao settingDao = (SettingDao) this.owner;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) this.payload;
-                Cursor cursor = android.support.v4.media.session.a_2.L(settingDao.database, query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(settingDao.database, query, false, null);
                 try {
                     int _cursorIndexOfId = a.a_2.y(cursor, "id");
                     int _cursorIndexOfName = a.a_2.y(cursor, "name");

@@ -43,7 +43,7 @@ public final class HistoryQueryCallable implements Callable {
                 db.b();
 
                 try {
-                    Cursor cursor = android.support.v4.media.session.a_2.L(db, query, true);
+                    Cursor cursor = androidx.room.util.DBUtil.query(db, query, true, null);
                     try {
                         int _cursorIndexOfHistoryId = a.a_2.y(cursor, "historyId");
                         int _cursorIndexOfTeaName = a.a_2.y(cursor, "teaName");
@@ -113,7 +113,7 @@ public final class HistoryQueryCallable implements Callable {
 
                 Object result = null;
 
-                Cursor cursor = android.support.v4.media.session.a_2.L(database, query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                 try {
                     int _cursorIndexOfHistoryId = a.a_2.y(cursor, "historyId");
                     int _cursorIndexOfTeaName = a.a_2.y(cursor, "teaName");
@@ -158,7 +158,7 @@ public final class HistoryQueryCallable implements Callable {
 
                 Object obj = null;
 
-                Cursor cursor = android.support.v4.media.session.a_2.L(db, query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
                 try {
                     int historyIdIndex = a.a_2.y(cursor, "historyId");
                     int teaNameIndex = a.a_2.y(cursor, "teaName");
@@ -191,7 +191,7 @@ public final class HistoryQueryCallable implements Callable {
 
                 Object obj = null;
 
-                Cursor cursor = android.support.v4.media.session.a_2.L(db, query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
                 try {
                     int historyIdIndex = a.a_2.y(cursor, "historyId");
                     int teaNameIndex = a.a_2.y(cursor, "teaName");

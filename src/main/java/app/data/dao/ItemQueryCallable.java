@@ -35,7 +35,7 @@ public final class ItemQueryCallable implements Callable {
 
                 Object obj = null;
 
-                Cursor cursor = android.support.v4.media.session.a_2.L(teaDatabase, roomQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(teaDatabase, roomQuery, false, null);
                 try {
                     // Column positions are looked up by name, so they do not depend on the SELECT
                     // column order.
@@ -68,7 +68,7 @@ public final class ItemQueryCallable implements Callable {
                 TeaDatabase_Impl teaDatabase = itemDao.database;
                 RoomSQLiteQuery roomQuery = this.statement;
 
-                Cursor cursor = android.support.v4.media.session.a_2.L(teaDatabase, roomQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(teaDatabase, roomQuery, false, null);
                 try {
                     int idIndex = a.a_2.y(cursor, "id");
                     int nameIndex = a.a_2.y(cursor, "name");

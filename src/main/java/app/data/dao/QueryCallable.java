@@ -37,7 +37,7 @@ public final class QueryCallable implements Callable {
          RoomSQLiteQuery statement = this.statement;
          // statement.release() follows cursor.close() in the same finally block, so both run whether or
          // not reading a row throws.
-         Cursor cursor = android.support.v4.media.session.a_2.L(database, statement, false);
+         Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
 
          ArrayList list;
          try {
@@ -68,7 +68,7 @@ public final class QueryCallable implements Callable {
 
          ArrayList names;
          try {
-            Cursor cursor = android.support.v4.media.session.a_2.L(db, this.statement, false);
+            Cursor cursor = androidx.room.util.DBUtil.query(db, this.statement, false, null);
 
             try {
                names = new ArrayList(cursor.getCount());
@@ -96,7 +96,7 @@ public final class QueryCallable implements Callable {
       case 2: {
          TeaDatabase_Impl database = this.dao.database;
          RoomSQLiteQuery statement = this.statement;
-         Cursor cursor = android.support.v4.media.session.a_2.L(database, statement, false);
+         Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
 
          Category item;
          try {
@@ -133,7 +133,7 @@ public final class QueryCallable implements Callable {
          // single-row lookup.
          TeaDatabase_Impl database = this.dao.database;
          RoomSQLiteQuery statement = this.statement;
-         Cursor cursor = android.support.v4.media.session.a_2.L(database, statement, false);
+         Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
 
          Category item;
          try {
@@ -162,7 +162,7 @@ public final class QueryCallable implements Callable {
       case 4: {
          TeaDatabase_Impl database = this.dao.database;
          RoomSQLiteQuery statement = this.statement;
-         Cursor cursor = android.support.v4.media.session.a_2.L(database, statement, false);
+         Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
 
          ArrayList list;
          try {
@@ -200,7 +200,7 @@ public final class QueryCallable implements Callable {
 
          ArrayList list;
          try {
-            Cursor cursor = android.support.v4.media.session.a_2.L(db, this.statement, false);
+            Cursor cursor = androidx.room.util.DBUtil.query(db, this.statement, false, null);
 
             try {
                int nameIndex = a.a_2.y(cursor, "name");
@@ -232,7 +232,7 @@ public final class QueryCallable implements Callable {
       case 6: {
          TeaDatabase_Impl database = this.dao.database;
          RoomSQLiteQuery statement = this.statement;
-         Cursor cursor = android.support.v4.media.session.a_2.L(database, statement, false);
+         Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
 
          ArrayList list;
          try {
@@ -263,7 +263,7 @@ public final class QueryCallable implements Callable {
       default: {
          TeaDatabase_Impl database = this.dao.database;
          RoomSQLiteQuery statement = this.statement;
-         Cursor cursor = android.support.v4.media.session.a_2.L(database, statement, false);
+         Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
 
          ArrayList list;
          try {

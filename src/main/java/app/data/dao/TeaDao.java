@@ -72,7 +72,7 @@ public final class TeaDao implements dao.TeaDao {
         }
 
 
-        Cursor cursor = android.support.v4.media.session.a_2.L(database, statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
             while (cursor.moveToNext()) {
                 // Column 5 is _junction.teaId. A teaId with no list in collection is skipped.

@@ -45,7 +45,7 @@ public final class TeaQueryCallable implements Callable {
         switch (kind) {
             case 0 -> {
                 TeaDatabase_Impl db = dao.database;
-                Cursor cursor = android.support.v4.media.session.a_2.L(db, query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
                 try {
                     Integer result;
                     // Only the first column of the first row is read. An empty result and a SQL
@@ -64,7 +64,7 @@ public final class TeaQueryCallable implements Callable {
             }
             case 1 -> {
                 TeaDatabase_Impl db = dao.database;
-                Cursor cursor = android.support.v4.media.session.a_2.L(db, query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
                 try {
                     Integer result;
                     // This is the same read as kind 0: the first column of the first row, or null
@@ -89,7 +89,7 @@ public final class TeaQueryCallable implements Callable {
                 try {
                     // Only the two category-loading reads, kind 2 and readTeasWithPicks, pass true
                     // here. Every other kind passes false.
-                    Cursor cursor = android.support.v4.media.session.a_2.L(db, query, true);
+                    Cursor cursor = androidx.room.util.DBUtil.query(db, query, true, null);
                     try {
                         // Each column index is looked up once, before any row is visited, and then
                         // reused for every row.
@@ -225,7 +225,7 @@ public final class TeaQueryCallable implements Callable {
             }
             case 3 -> {
                 TeaDatabase_Impl db = dao.database;
-                Cursor cursor = android.support.v4.media.session.a_2.L(db, query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
                 try {
                     int _cursorIndexOfTeaId = a.a_2.y(cursor, "teaId");
                     int _cursorIndexOfName = a.a_2.y(cursor, "name");
@@ -311,7 +311,7 @@ public final class TeaQueryCallable implements Callable {
             }
             case 4 -> {
                 TeaDatabase_Impl db = dao.database;
-                Cursor cursor = android.support.v4.media.session.a_2.L(db, query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
                 try {
                     int _cursorIndexOfTeaId = a.a_2.y(cursor, "teaId");
                     int _cursorIndexOfName = a.a_2.y(cursor, "name");
@@ -392,7 +392,7 @@ public final class TeaQueryCallable implements Callable {
             }
             case 5 -> {
                 TeaDatabase_Impl db = dao.database;
-                Cursor cursor = android.support.v4.media.session.a_2.L(db, query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
                 try {
                     int _cursorIndexOfTeaId = a.a_2.y(cursor, "teaId");
                     int _cursorIndexOfName = a.a_2.y(cursor, "name");
@@ -473,7 +473,7 @@ public final class TeaQueryCallable implements Callable {
             }
             case 6 -> {
                 TeaDatabase_Impl db = dao.database;
-                Cursor cursor = android.support.v4.media.session.a_2.L(db, query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
                 try {
                     int _cursorIndexOfTeaId = a.a_2.y(cursor, "teaId");
                     int _cursorIndexOfName = a.a_2.y(cursor, "name");
@@ -554,7 +554,7 @@ public final class TeaQueryCallable implements Callable {
             }
             case 7 -> {
                 TeaDatabase_Impl db = dao.database;
-                Cursor cursor = android.support.v4.media.session.a_2.L(db, query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
                 try {
                     int _cursorIndexOfTeaId = a.a_2.y(cursor, "teaId");
                     int _cursorIndexOfName = a.a_2.y(cursor, "name");
@@ -646,7 +646,7 @@ public final class TeaQueryCallable implements Callable {
             // there are no rows.
             default -> {
                 TeaDatabase_Impl db = dao.database;
-                Cursor cursor = android.support.v4.media.session.a_2.L(db, query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
                 try {
                     final List<String> _result = new ArrayList<String>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -669,7 +669,7 @@ public final class TeaQueryCallable implements Callable {
      */
     private List<Tea> readTeas() {
         TeaDatabase_Impl db = dao.database;
-        Cursor cursor = android.support.v4.media.session.a_2.L(db, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(db, this.query, false, null);
         try {
             int _cursorIndexOfTeaId = a.a_2.y(cursor, "teaId");
             int _cursorIndexOfName = a.a_2.y(cursor, "name");
@@ -760,7 +760,7 @@ public final class TeaQueryCallable implements Callable {
         db.b();
         try {
             // true here, as in kind 2; the reads that do not load categories pass false.
-            Cursor cursor = android.support.v4.media.session.a_2.L(db, this.query, true);
+            Cursor cursor = androidx.room.util.DBUtil.query(db, this.query, true, null);
             try {
                 int _cursorIndexOfTeaId = a.a_2.y(cursor, "teaId");
                 int _cursorIndexOfName = a.a_2.y(cursor, "name");

@@ -36,8 +36,8 @@ public final class InsetTranslator {
         this.values = selectionMonitor;
         // Index 5 falls back to supplier type 1, and index 1 falls back to type 0, the 30%
         // secondary text color.
-        this.startOffset = android.support.v4.media.session.a_2.h(typedArray, 5, new ThemeValueSupplier(this, 1));
-        this.endOffset = android.support.v4.media.session.a_2.h(typedArray, 1, new ThemeValueSupplier(this, 0));
+        this.startOffset = com.afollestad.date.util.AttrsKt.color(typedArray, 5, new ThemeValueSupplier(this, 1));
+        this.endOffset = com.afollestad.date.util.AttrsKt.color(typedArray, 1, new ThemeValueSupplier(this, 0));
     }
 
     public InsetTranslator(View view) {
