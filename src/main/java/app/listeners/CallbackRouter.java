@@ -68,15 +68,15 @@ public final class CallbackRouter implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("onTimeUpdatedListener");
                 throw null;
             case 1:
-                u.h_2 argument = (u.h_2) obj;
+                androidx.collection.LongSparseArray<Object> argument = (androidx.collection.LongSparseArray<Object>) obj;
                 ((FilterDao) this.target).loadFilters(argument);
                 return Unit.INSTANCE;
             case 2:
-                u.h_2 argument2 = (u.h_2) obj;
+                androidx.collection.LongSparseArray<Object> argument2 = (androidx.collection.LongSparseArray<Object>) obj;
                 ((HistoryDao) this.target).loadCategories(argument2);
                 return Unit.INSTANCE;
             case 3:
-                u.h_2 argument3 = (u.h_2) obj;
+                androidx.collection.LongSparseArray<Object> argument3 = (androidx.collection.LongSparseArray<Object>) obj;
                 ((TeaDao) this.target).loadCategoriesForTeas(argument3);
                 return Unit.INSTANCE;
             case 4:

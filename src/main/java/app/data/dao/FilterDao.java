@@ -41,28 +41,28 @@ public final class FilterDao implements dao.FilterDao {
      * Same scheme as HistoryDao.loadCategories, keyed by filterId through FilterCategoryCrossRef.
      * The lists must already be present in collection.
      */
-    public final void loadFilters(u.h_2 collection) {
-        if (collection.f() == 0) {
+    public final void loadFilters(androidx.collection.LongSparseArray<Object> collection) {
+        if (collection.size() == 0) {
             return;
         }
-        if (collection.f() > 999) {
+        if (collection.size() > 999) {
             com.bumptech.glide.c_2.C(collection, new CallbackRouter(1, this));
             return;
         }
         StringBuilder q = new StringBuilder();
         q.append("SELECT `category`.`name` AS `name`,`category`.`categoryId` AS `categoryId`,`category`.`color` AS `color`,`category`.`excludeFromStatistics` AS `excludeFromStatistics`,`category`.`sortOrder` AS `sortOrder`,_junction.`filterId` FROM `FilterCategoryCrossRef` AS _junction INNER JOIN `category` ON (_junction.`categoryId` = `category`.`categoryId`) WHERE _junction.`filterId` IN (");
-        int size = collection.f();
+        int size = collection.size();
         com.bumptech.glide.d_2.a(q, size);
         q.append(")");
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(q.toString(), size);
         for (int i = 0; i < size; i++) {
-            statement.bindLong(i + 1, collection.d(i));
+            statement.bindLong(i + 1, collection.keyAt(i));
         }
         Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
             while (cursor.moveToNext()) {
                 // Column 5 is _junction.filterId.
-                ArrayList categories = (ArrayList) collection.b(cursor.getLong(5));
+                ArrayList categories = (ArrayList) collection.get(cursor.getLong(5));
                 if (categories != null) {
                     categories.add(new Category(cursor.getString(0), cursor.getInt(1), cursor.getInt(2), cursor.getInt(3) != 0, cursor.getInt(4)));
                 }

@@ -56,10 +56,10 @@ public final class FilterQueryCallable implements Callable {
                         result = filters.get(0);
                     } else {
                         Filter filter = (Filter) filters.get(0);
-                        u.h_2 _collectionCategories = new u.h_2();
-                        _collectionCategories.e(filter.filterId, new ArrayList());
+                        androidx.collection.LongSparseArray<Object> _collectionCategories = new androidx.collection.LongSparseArray<>();
+                        _collectionCategories.put(filter.filterId, new ArrayList());
                         this.dao.loadFilters(_collectionCategories);
-                        result = new FilterWithCategories(filter, (ArrayList) _collectionCategories.b(filter.filterId));
+                        result = new FilterWithCategories(filter, (ArrayList) _collectionCategories.get(filter.filterId));
                     }
                 }
                 db.s();

@@ -55,21 +55,21 @@ public final class HistoryDao implements dao.HistoryDao {
      * Fills the lists already stored in collection, keyed by historyId, with categories linked
      * through HistoryCategoryCrossRef. Result rows whose id has no list are skipped.
      */
-    public final void loadCategories(u.h_2 collection) {
+    public final void loadCategories(androidx.collection.LongSparseArray<Object> collection) {
         // With no keys there is nothing to look up, and no query with an empty IN () is built.
-        if (collection.f() == 0) {
+        if (collection.size() == 0) {
             return;
         }
         // Above 999 keys the work goes to c_2.C with a CallbackRouter for this DAO, and this call
         // issues no query itself. 999 is SQLite's long-standing default cap on bound parameters
         // per statement.
-        if (collection.f() > 999) {
+        if (collection.size() > 999) {
             com.bumptech.glide.c_2.C(collection, new CallbackRouter(2, this));
             return;
         }
         StringBuilder categoryQuery = new StringBuilder();
         categoryQuery.append("SELECT `category`.`name` AS `name`,`category`.`categoryId` AS `categoryId`,`category`.`color` AS `color`,`category`.`excludeFromStatistics` AS `excludeFromStatistics`,`category`.`sortOrder` AS `sortOrder`,_junction.`historyId` FROM `HistoryCategoryCrossRef` AS _junction INNER JOIN `category` ON (_junction.`categoryId` = `category`.`categoryId`) WHERE _junction.`historyId` IN (");
-        int size = collection.f();
+        int size = collection.size();
         com.bumptech.glide.d_2.a(categoryQuery, size);
         categoryQuery.append(")");
         // The argument count equals the number of keys, one per placeholder. Two keys 4 and 9 bind
@@ -77,10 +77,10 @@ public final class HistoryDao implements dao.HistoryDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(categoryQuery.toString(), size);
         int index = 1;
         int i = 0;
-        while (i < collection.f()) {
+        while (i < collection.size()) {
             // Bind indexes are 1-based while collection positions are 0-based, so index runs one
             // ahead of i.
-            query.bindLong(index, collection.d(i));
+            query.bindLong(index, collection.keyAt(i));
             ++index;
             ++i;
         }
@@ -90,7 +90,7 @@ public final class HistoryDao implements dao.HistoryDao {
             while (cursor.moveToNext()) {
                 // Column 5 is _junction.historyId. Columns 0 to 4 follow the SELECT order: name,
                 // categoryId, color, excludeFromStatistics, sortOrder.
-                ArrayList list = (ArrayList)collection.b(cursor.getLong(5));
+                ArrayList list = (ArrayList)collection.get(cursor.getLong(5));
                 if (list != null) {
 
                     String name = cursor.getString(0);

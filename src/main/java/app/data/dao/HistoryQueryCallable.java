@@ -52,15 +52,15 @@ public final class HistoryQueryCallable implements Callable {
                         // First pass: collect each distinct historyId as a key with an empty list.
                         // This lets loadCategories fill all lists with one batched lookup instead
                         // of one query per row.
-                        u.h_2 _collectionCategories = new u.h_2();
+                        androidx.collection.LongSparseArray<Object> _collectionCategories = new androidx.collection.LongSparseArray<>();
                         while (cursor.moveToNext()) {
                             long historyKey = cursor.getLong(_cursorIndexOfHistoryId);
                             // Rows that share a historyId get a single key, so they also share one
                             // categories list.
-                            boolean hasKey = _collectionCategories.c(historyKey) >= 0;
+                            boolean hasKey = _collectionCategories.indexOfKey(historyKey) >= 0;
 
                             if (!hasKey) {
-                                _collectionCategories.e(historyKey, new ArrayList());
+                                _collectionCategories.put(historyKey, new ArrayList());
                             }
                         }
                         // Rewind to before the first row so the second loop sees every row again.
@@ -92,7 +92,7 @@ public final class HistoryQueryCallable implements Callable {
                             History history = new History(historyId, teaName, teaId, date);
                             // The key was inserted in the first pass, so this is the list
                             // loadCategories filled. It may be empty, but it is not missing.
-                            ArrayList category = (ArrayList)_collectionCategories.b(cursor.getLong(_cursorIndexOfHistoryId));
+                            ArrayList category = (ArrayList)_collectionCategories.get(cursor.getLong(_cursorIndexOfHistoryId));
                             arrayList.add(new HistoryWithCategories(history, category));
                         }
                         db.s();

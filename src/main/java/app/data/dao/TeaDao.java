@@ -43,29 +43,29 @@ public final class TeaDao implements dao.TeaDao {
      * Same scheme as HistoryDao.loadCategories, but keyed by teaId through TeaCategoryCrossRef.
      * The lists must already be present in collection.
      */
-    public final void loadCategoriesForTeas(u.h_2 collection) {
-        if (collection.f() == 0) {
+    public final void loadCategoriesForTeas(androidx.collection.LongSparseArray<Object> collection) {
+        if (collection.size() == 0) {
             return;
         }
         // Over 999 keys the collection goes to c_2.C with a CallbackRouter for this DAO. This
         // keeps each statement within SQLite's default limit of 999 bound parameters.
-        if (collection.f() > 999) {
+        if (collection.size() > 999) {
             com.bumptech.glide.c_2.C(collection, new CallbackRouter(3, this));
             return;
         }
         StringBuilder q = new StringBuilder();
         q.append("SELECT `category`.`name` AS `name`,`category`.`categoryId` AS `categoryId`,`category`.`color` AS `color`,`category`.`excludeFromStatistics` AS `excludeFromStatistics`,`category`.`sortOrder` AS `sortOrder`,_junction.`teaId` FROM `TeaCategoryCrossRef` AS _junction INNER JOIN `category` ON (_junction.`categoryId` = `category`.`categoryId`) WHERE _junction.`teaId` IN (");
-        int size = collection.f();
+        int size = collection.size();
         com.bumptech.glide.d_2.a(q, size);
         q.append(")");
 
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(q.toString(), size);
         int idx = 1;
         int keyIndex = 0;
-        while(keyIndex < collection.f()) {
+        while(keyIndex < collection.size()) {
             // The bind index is 1-based and the key position 0-based, so three keys bind as 1, 2
             // and 3.
-            statement.bindLong(idx, collection.d(keyIndex));
+            statement.bindLong(idx, collection.keyAt(keyIndex));
 
             ++idx;
             ++keyIndex;
@@ -76,7 +76,7 @@ public final class TeaDao implements dao.TeaDao {
         try {
             while (cursor.moveToNext()) {
                 // Column 5 is _junction.teaId. A teaId with no list in collection is skipped.
-                ArrayList categories = (ArrayList)collection.b(cursor.getLong(5));
+                ArrayList categories = (ArrayList)collection.get(cursor.getLong(5));
                 if (categories != null) {
                     String name = cursor.getString(0);
                     int categoryId = cursor.getInt(1);

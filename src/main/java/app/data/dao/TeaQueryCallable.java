@@ -109,13 +109,13 @@ public final class TeaQueryCallable implements Callable {
                         int _cursorIndexOfImageData = a.a_2.y(cursor, "imageData");
                         int _cursorIndexOfRating = a.a_2.y(cursor, "rating");
                         // Collect the tea ids first so their categories can be loaded in one pass.
-                        final u.h_2 _map = new u.h_2();
+                        final androidx.collection.LongSparseArray<Object> _map = new androidx.collection.LongSparseArray<>();
                         // Every row is walked here even though only the first row becomes the
                         // result, so the map holds a key for each tea id that the query returned.
                         while (cursor.moveToNext()) {
                             final long _tmpKey = cursor.getLong(_cursorIndexOfTeaId);
-                            if (_map.c(_tmpKey) < 0) {
-                                _map.e(_tmpKey, new ArrayList<>());
+                            if (_map.indexOfKey(_tmpKey) < 0) {
+                                _map.put(_tmpKey, new ArrayList<>());
                             }
                         }
                         // Rewinds the cursor after the id pass, leaving it before the first row
@@ -203,7 +203,7 @@ public final class TeaQueryCallable implements Callable {
                             // The list comes from the map that was filled by the id pass and by
                             // loadCategoriesForTeas. That same list object goes into
                             // TeaWithCategories; no copy is made here.
-                            _tmpCategoriesCollection = (ArrayList) _map.b(_tmpRelationKey);
+                            _tmpCategoriesCollection = (ArrayList) _map.get(_tmpRelationKey);
                             _result = new TeaWithCategories(_tmpTea,_tmpCategoriesCollection);
                         } else {
                             _result = null;
@@ -778,11 +778,11 @@ public final class TeaQueryCallable implements Callable {
                 int _cursorIndexOfImageData = a.a_2.y(cursor, "imageData");
                 int _cursorIndexOfRating = a.a_2.y(cursor, "rating");
                 // Collect the tea ids first so their categories can be loaded in one pass.
-                final u.h_2 _map = new u.h_2();
+                final androidx.collection.LongSparseArray<Object> _map = new androidx.collection.LongSparseArray<>();
                 while (cursor.moveToNext()) {
                     final long _tmpKey = cursor.getLong(_cursorIndexOfTeaId);
-                    if (_map.c(_tmpKey) < 0) {
-                        _map.e(_tmpKey, new ArrayList<>());
+                    if (_map.indexOfKey(_tmpKey) < 0) {
+                        _map.put(_tmpKey, new ArrayList<>());
                     }
                 }
                 // The id pass above leaves the cursor after the last row. Rewinding to -1 is what
@@ -856,7 +856,7 @@ public final class TeaQueryCallable implements Callable {
                     _tmpRelationKey = cursor.getLong(_cursorIndexOfTeaId);
                     // The list is taken from the map filled before this loop. The same list object
                     // goes into the result; no copy is made here.
-                    _tmpCategoriesCollection = (ArrayList) _map.b(_tmpRelationKey);
+                    _tmpCategoriesCollection = (ArrayList) _map.get(_tmpRelationKey);
                     _item = new TeaWithCategories(_tmpTea,_tmpCategoriesCollection);
                     _result.add(_item);
                 }

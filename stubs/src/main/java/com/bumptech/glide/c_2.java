@@ -3,6 +3,7 @@
 package com.bumptech.glide;
 
 import android.widget.TimePicker;
+import androidx.collection.LongSparseArray;
 import androidx.room.util.RelationUtil;
 import com.afollestad.date.DatePicker;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -23,11 +24,9 @@ public final class c_2 {
      * Room's RelationUtil.recursiveFetchLongSparseArray: fetch is called with the keys in batches
      * that SQLite can bind; the lists it fills are the ones in map.
      */
-    public static void C(u.h_2 map, Function1<Object, ?> fetch) {
+    public static void C(LongSparseArray<Object> map, Function1<Object, ?> fetch) {
         RelationUtil.recursiveFetchLongSparseArray(map, true, batch -> {
-            u.h_2 part = new u.h_2();
-            part.putAll(batch);
-            fetch.invoke(part);
+            fetch.invoke(batch);
             return Unit.INSTANCE;
         });
     }
