@@ -23,6 +23,7 @@ import app.statistics.loadTeaChoices
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.callbacks.onDismiss
+import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.internal.main.DialogLayout
 import com.fentenia.tearandomizer.category.AddCategoryActivity
 import com.fentenia.tearandomizer.randomize.RandomizeOverview
@@ -128,7 +129,7 @@ class ClickDispatcher(val target: Any, val callback: KeyEvent.Callback, val kind
                 val context = fragment.requireContext()
                 val dialog = MaterialDialog(context, bottomSheet)
                 dialog.title(2131886240)
-                com.bumptech.glide.c_2.k(dialog, 2131492938, true, 10)
+                dialog.customView(2131492938, scrollable = true)
                 dialog.onDismiss(BackgroundTintAction(anchor, fragment) as (MaterialDialog) -> Unit)
                 dialog.positiveButton(2131886348, null, SaveEntryAction(anchor, fragment, teaDao, selectedDateCalendar, historyDao, reload) as (MaterialDialog) -> Unit)
                 dialog.negativeButton()

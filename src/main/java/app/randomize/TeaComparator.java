@@ -8,6 +8,6 @@ public final class TeaComparator implements Comparator {
     @Override
     public final int compare(Object tea1, Object tea2) {
         // Only lastPickedDate decides the order. No other tea field affects it.
-        return com.bumptech.glide.c_2.f(((Tea) tea2).lastPickedDate, ((Tea) tea1).lastPickedDate);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Tea) tea2).lastPickedDate, ((Tea) tea1).lastPickedDate);
     }
 }

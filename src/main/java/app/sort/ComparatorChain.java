@@ -2,7 +2,7 @@ package app.sort;
 
 import kotlin.jvm.functions.Function1;
 
-import com.bumptech.glide.c_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -21,7 +21,7 @@ public final class ComparatorChain implements Comparator {
         // The first selector whose values differ decides the order.
         for (Function1 comparator : comparators) {
             // Each selected value must be Comparable, or the cast throws ClassCastException.
-            int result = c_2.f((Comparable) comparator.invoke(a), (Comparable) comparator.invoke(b));
+            int result = ComparisonsKt.compareValues((Comparable) comparator.invoke(a), (Comparable) comparator.invoke(b));
             if (result != 0) {
                 return result;
             }

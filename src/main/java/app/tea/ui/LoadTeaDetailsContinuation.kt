@@ -13,8 +13,8 @@ suspend fun AddTeaActivity.loadTeaDetails(id: Int) {
     val categories = data.categories
     applyColor(tea.color)
     // Chips are added in this sorted order.
-    val sortedCategories = categories.sortedWith(com.bumptech.glide.c_2.e(
-        TeaSelector(0), TeaSelector(1)
+    val sortedCategories = categories.sortedWith(compareBy(
+        TeaSelector(0) as (Any?) -> Comparable<*>?, TeaSelector(1) as (Any?) -> Comparable<*>?
     ))
 
     _binding.apply {

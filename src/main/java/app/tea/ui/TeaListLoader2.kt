@@ -70,7 +70,7 @@ internal suspend fun loadSortedTeas(fragment: TeaFragment, sortKey: String) {
             if (fragment.isSortAscending) {
                 result.sortWith(TeaSortComparator(0, KeyComparator(2)))
             } else {
-                result.sortWith(com.bumptech.glide.c_2.e(TeaSelector(5), TeaSelector(6)))
+                result.sortWith(compareBy(TeaSelector(5) as (Any?) -> Comparable<*>?, TeaSelector(6) as (Any?) -> Comparable<*>?))
             }
         }
         "ShuffleWeight" -> {

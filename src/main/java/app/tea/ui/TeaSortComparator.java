@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import app.data2.Category;
 import app.data2.TeaWithCategories;
 
-import com.bumptech.glide.c_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -62,7 +62,7 @@ public final class TeaSortComparator implements Comparator {
                     }
                     // The second entry's name is passed first, which reverses the tie-break
                     // relative to entry1, entry2. A tea without a category or name yields null.
-                    baseComparison = c_2.f(secondName, firstName);
+                    baseComparison = ComparisonsKt.compareValues(secondName, firstName);
                 }
                 return baseComparison;
             }

@@ -62,7 +62,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Intrinsics.checkExpressionValueIsNotNull(datePicker, "getDatePicker()");
                 TimePicker timePicker = (TimePicker) dialog.findViewById(2131296533);
                 Intrinsics.checkExpressionValueIsNotNull(timePicker, "getTimePicker()");
-                ((DateTimePickerAction) this.delegate).invoke((MaterialDialog) obj, com.bumptech.glide.c_2.M(datePicker, timePicker));
+                ((DateTimePickerAction) this.delegate).invoke((MaterialDialog) obj, com.afollestad.materialdialogs.datetime.utils.DateTimeExtKt.toCalendar(datePicker, timePicker));
                 return Unit.INSTANCE;
             case 2:
                 NavOptionsBuilder builder = (NavOptionsBuilder) obj;

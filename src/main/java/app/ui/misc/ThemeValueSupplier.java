@@ -27,14 +27,14 @@ public final class ThemeValueSupplier extends Lambda implements Function0 {
         switch (this.type) {
             case 0:
                 // Secondary text color at 30% opacity
-                secondaryColor = com.bumptech.glide.c_2.D((Context) this.owner.context, android.R.attr.textColorSecondary);
+                secondaryColor = com.afollestad.date.util.ContextsKt.resolveColor((Context) this.owner.context, android.R.attr.textColorSecondary, null);
                 int iRed = Color.red(secondaryColor);
                 int iGreen = Color.green(secondaryColor);
                 int iBlue = Color.blue(secondaryColor);
                 // 0.3f * 255 = 76.5, and the cast truncates it, so the alpha is 76 of 255.
                 return Color.argb((int) (0.3f * 255), iRed, iGreen, iBlue);
             default:
-                return com.bumptech.glide.c_2.D((Context) this.owner.context, 2130968829);
+                return com.afollestad.date.util.ContextsKt.resolveColor((Context) this.owner.context, 2130968829, null);
         }
     }
 }
