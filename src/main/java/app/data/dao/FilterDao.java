@@ -46,7 +46,7 @@ public final class FilterDao implements dao.FilterDao {
             return;
         }
         if (collection.size() > 999) {
-            com.bumptech.glide.c_2.C(collection, new CallbackRouter(1, this));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(collection, true, new CallbackRouter(1, this));
             return;
         }
         StringBuilder q = new StringBuilder();

@@ -60,11 +60,11 @@ public final class HistoryDao implements dao.HistoryDao {
         if (collection.size() == 0) {
             return;
         }
-        // Above 999 keys the work goes to c_2.C with a CallbackRouter for this DAO, and this call
+        // Above 999 keys the work goes to Room in batches with a CallbackRouter for this DAO, and this call
         // issues no query itself. 999 is SQLite's long-standing default cap on bound parameters
         // per statement.
         if (collection.size() > 999) {
-            com.bumptech.glide.c_2.C(collection, new CallbackRouter(2, this));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(collection, true, new CallbackRouter(2, this));
             return;
         }
         StringBuilder categoryQuery = new StringBuilder();

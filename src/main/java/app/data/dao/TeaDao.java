@@ -47,10 +47,10 @@ public final class TeaDao implements dao.TeaDao {
         if (collection.size() == 0) {
             return;
         }
-        // Over 999 keys the collection goes to c_2.C with a CallbackRouter for this DAO. This
+        // Over 999 keys the collection goes to Room in batches with a CallbackRouter for this DAO. This
         // keeps each statement within SQLite's default limit of 999 bound parameters.
         if (collection.size() > 999) {
-            com.bumptech.glide.c_2.C(collection, new CallbackRouter(3, this));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(collection, true, new CallbackRouter(3, this));
             return;
         }
         StringBuilder q = new StringBuilder();
