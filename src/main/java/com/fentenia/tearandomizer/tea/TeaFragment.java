@@ -22,7 +22,7 @@ import app.tea.ui.CategoryListContinuation;
 import app.tea.ui.FilterDialogListener;
 import app.tea.ui.TeaFragmentClickListener;
 import app.tea.ui.TeaListLoader;
-import app.tea.ui.TeaListLoader2;
+import app.tea.ui.SortedTeaListLoader;
 import app.tea.ui.ThemedCategoryAdapter;
 
 import android.content.Context;
@@ -219,7 +219,7 @@ public final class TeaFragment extends Fragment {
     public final void loadTeas(String sortKey) {
         // sortKey is passed by value, so later changes to the field do not affect a load that has
         // already started.
-        BuildersKt.launch(Q_2.e(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TeaListLoader2(this, sortKey, null));
+        BuildersKt.launch(Q_2.e(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SortedTeaListLoader(this, sortKey, null));
     }
 
     // The lazies as Kotlin reads them (fragment.sortLazy.value, ...), and the DAOs they hold.

@@ -98,7 +98,7 @@ internal suspend fun loadSortedTeas(fragment: TeaFragment, sortKey: String) {
 }
 
 /** Launched by TeaFragment.loadTeas: loads and sorts the tea list. */
-class TeaListLoader2(
+class SortedTeaListLoader(
     private val fragment: TeaFragment,
     private val sortKey: String,
     completion: Continuation<*>?
