@@ -171,7 +171,7 @@ class ClickDispatcher(val target: Any, val callback: KeyEvent.Callback, val kind
                 picker.h = fragment.requireContext().getColor(2131100529)
                 customView.findViewById<MaterialButton>(2131296424)
                     .setOnClickListener(ShoppingListClickListener(anchor, fragment, picker, 1))
-                picker.a = C.i_2(7, customView, dialog)
+                picker.a = app.statistics.EntryTeaPickListener(customView, dialog)
                 customView.findViewById<MaterialButton>(2131296423)
                     .setOnClickListener(HistoryDialogClickListener(anchor, fragment, selectedDateCalendar, customView, dialog))
             }

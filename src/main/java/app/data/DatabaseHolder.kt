@@ -61,7 +61,7 @@ open class DatabaseHolder : c_2, OnApplyWindowInsetsListener, R.c_2, R.e_2, R.h_
 
     constructor(text: EditText) {
         kind = 22
-        obj = C.i_2(text)
+        obj = androidx.emoji2.viewsintegration.EmojiEditTextHelper(text)
     }
 
     constructor() {
