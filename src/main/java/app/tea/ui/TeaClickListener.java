@@ -21,7 +21,7 @@ import picker.ui.PickerConfig;
 
 import picker.ui.ProviderListener;
 
-import C2.m_2;
+import picker.ui.DismissCallback;
 
 import X1.c_2;
 
@@ -156,7 +156,7 @@ public final class TeaClickListener implements View.OnClickListener {
                 config.maxWidth = 750;
                 config.maxHeight = 750;
                 DismissDialogLoader dismissLoader = new DismissDialogLoader();
-                m_2 dismissListener = new m_2(2, dismissLoader);
+                DismissCallback dismissListener = new DismissCallback(dismissLoader);
                 CallbackRouter resultHandler = new CallbackRouter(6, activity);
                 ProviderListener providerListener = new ProviderListener(config, resultHandler);
                 View dialogView = LayoutInflater.from(activity).inflate(2131492918, null);
@@ -164,8 +164,8 @@ public final class TeaClickListener implements View.OnClickListener {
                 d_2 params = (d_2) builder.b;
                 params.d = params.a.getText(2131886420);
                 params.q = dialogView;
-                params.k = new I2.a_2();
-                params.l = new I2.b_2(dismissListener, providerListener);
+                params.k = new picker.ui.ChooserCancelListener();
+                params.l = new picker.ui.ChooserDismissListener(dismissListener, providerListener);
                 DialogButtonListener cancelListener = new DialogButtonListener(2);
                 params.h = params.a.getText(2131886115);
                 params.i = cancelListener;
@@ -173,8 +173,8 @@ public final class TeaClickListener implements View.OnClickListener {
                 // after builder.b() creates it.
                 AlertDialog dialog = builder.b();
                 dialog.show();
-                ((LinearLayout) dialogView.findViewById(2131296704)).setOnClickListener(new I2.c_2(providerListener, dialog, 0));
-                ((LinearLayout) dialogView.findViewById(2131296705)).setOnClickListener(new I2.c_2(providerListener, dialog, 1));
+                ((LinearLayout) dialogView.findViewById(2131296704)).setOnClickListener(new picker.ui.ChooserClickListener(providerListener, dialog, 0));
+                ((LinearLayout) dialogView.findViewById(2131296705)).setOnClickListener(new picker.ui.ChooserClickListener(providerListener, dialog, 1));
                 break;
             }
             default:

@@ -1,7 +1,6 @@
-// The image picker's chooser-row click listener, under the obfuscated name the app uses: row 0
-// picks the camera, row 1 the gallery; the choice goes to the provider listener and the chooser
-// closes.
-package I2;
+// The image picker's chooser-row click listener: row 0 picks the camera, row 1 the gallery; the
+// choice goes to the provider listener and the chooser closes.
+package picker.ui;
 
 import android.app.Dialog;
 import android.view.View;
@@ -10,12 +9,12 @@ import app.imagepicker.model.MediaType;
 
 import kotlin.jvm.functions.Function1;
 
-public final class c_2 implements View.OnClickListener {
+public final class ChooserClickListener implements View.OnClickListener {
     public final Function1 providerListener;
     public final Dialog dialog;
     public final int index;
 
-    public c_2(Function1 providerListener, Dialog dialog, int index) {
+    public ChooserClickListener(Function1 providerListener, Dialog dialog, int index) {
         this.providerListener = providerListener;
         this.dialog = dialog;
         this.index = index;
