@@ -9,7 +9,7 @@ import app.data2.Category;
 import app.data2.Filter;
 import app.data2.Tea;
 import app.randomize.FilterClearer;
-import app.tea.ui.CategoryRefreshLoader;
+import app.tea.ui.DeleteTeaFromList;
 import app.tea.ui.DeleteTeaAction;
 
 import com.fentenia.tearandomizer.category.AddCategoryActivity;
@@ -52,7 +52,7 @@ public final class CoroutineLambda implements Function0 {
             case 1:
                 CategoryFragment categoryFragment = (CategoryFragment) obj;
                 Category category2 = (Category) this.argument;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(categoryFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CategoryUpdateContinuation(categoryFragment, category2, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(categoryFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveCategoryContinuation(categoryFragment, category2, null));
                 // onResume is called directly here, not by the lifecycle. It runs as soon as the
                 // job has been handed to the scope.
                 categoryFragment.onResume();
@@ -71,7 +71,7 @@ public final class CoroutineLambda implements Function0 {
             default:
                 TeaFragment teaFragment = (TeaFragment) obj;
                 Tea tea2 = (Tea) this.argument;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(teaFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CategoryRefreshLoader(teaFragment, tea2, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(teaFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteTeaFromList(teaFragment, tea2, null));
                 return unit;
         }
     }

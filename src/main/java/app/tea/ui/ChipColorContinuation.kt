@@ -6,9 +6,9 @@ import com.fentenia.tearandomizer.tea.AddTeaActivity
 import com.google.android.material.chip.Chip
 import androidx.core.graphics.ColorUtils
 
-suspend fun AddTeaActivity.applyChipColor(colorName: String?, chip: Chip) {
+suspend fun AddTeaActivity.applyChipColor(categoryName: String?, chip: Chip) {
     // The chip background comes from the category found by this name.
-    val category = categoryDao.findByName(colorName!!)
+    val category = categoryDao.findByName(categoryName!!)
     val bgColor = category!!.color
     val colorStateList = ColorStateList.valueOf(bgColor)
     chip.chipBackgroundColor = colorStateList

@@ -37,7 +37,7 @@ import app.tea.ui.TeaClickListener
 import app.tea.ui.TeaDataLoader
 import app.tea.ui.applyChipColor
 import app.tea.ui.collectCategories
-import app.tea.ui.launchTeaEdit
+import app.tea.ui.confirmTeaDelete
 import app.tea.ui.loadAverageWeight
 import app.tea.ui.loadMinWeight
 import app.tea.ui.loadTeaDetails
@@ -131,7 +131,7 @@ class AddTeaActivity : AppCompatActivity(), BundleCallback {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_delete_tea -> lifecycleScope.launch { launchTeaEdit(this@AddTeaActivity, teaId) }
+            R.id.action_delete_tea -> lifecycleScope.launch { confirmTeaDelete(this@AddTeaActivity, teaId) }
             R.id.action_add_tea_to_shopping_list -> lifecycleScope.launch { submitNewTea(this@AddTeaActivity) }
             R.id.action_show_tea_in_randomizer -> {
                 val result = Intent()

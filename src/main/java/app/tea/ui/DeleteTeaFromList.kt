@@ -9,7 +9,7 @@ import com.fentenia.tearandomizer.tea.TeaFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-internal suspend fun refreshCategoryTea(fragment: TeaFragment, tea: Tea) {
+internal suspend fun deleteTeaFromList(fragment: TeaFragment, tea: Tea) {
     val teaDao = fragment.sortLazy.value as TeaDao
     // These are two separate transactions: first the statement keyed by teaId, then the tea write.
     CoroutinesRoom.execute(
@@ -28,10 +28,10 @@ internal suspend fun refreshCategoryTea(fragment: TeaFragment, tea: Tea) {
 }
 
 /** Launched when a deletion from a tea's long-press menu is confirmed. */
-class CategoryRefreshLoader(
+class DeleteTeaFromList(
     private val fragment: TeaFragment,
     private val tea: Tea,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = refreshCategoryTea(fragment, tea)
+    override suspend fun invoke(scope: CoroutineScope) = deleteTeaFromList(fragment, tea)
 }

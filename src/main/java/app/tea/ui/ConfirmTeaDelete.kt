@@ -4,7 +4,7 @@ import app.category.CoroutineLambda
 import app.listeners.TeaUi
 import com.fentenia.tearandomizer.tea.AddTeaActivity
 
-internal suspend fun launchTeaEdit(activity: AddTeaActivity, tea: Int) {
+internal suspend fun confirmTeaDelete(activity: AddTeaActivity, tea: Int) {
     val result = activity.teaDao().getTeaById(tea)
 
     // The same fetched tea goes to the dialog and to its action.

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Launched by CoroutineLambda(1): deletes a category from the list (see RemoveCategory.kt). */
-class CategoryUpdateContinuation(
+class RemoveCategoryContinuation(
     private val fragment: CategoryFragment,
     private val category: Category,
     completion: Continuation<*>?
