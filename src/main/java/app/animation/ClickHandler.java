@@ -11,7 +11,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.customization.ui.DarkModeSaveContinuation;
 import app.listeners.ActivityResultHandler;
@@ -72,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
             if (handler != null) {
                handler.onSwitch(night);
                Customization customization = (Customization) FragmentManager.findFragment(daySwitch);
-               BuildersKt.launch(Q_2.e(customization), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DarkModeSaveContinuation(customization, night, null));
+               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(customization), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DarkModeSaveContinuation(customization, night, null));
             }
 
             ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.category.CoroutineLambda;
 import app.statistics.StatisticsCalendarRefresh;
@@ -75,7 +75,7 @@ public final class ActivityResultHandler implements SweetAlertDialog.OnSweetClic
                 Intrinsics.checkNotNullExpressionValue(activity1, "requireActivity(...)");
                 TeaUi.handleRandomizeResult(fragment, result, activity1);
                 // After handling the result, starts a StatisticsCalendarRefresh for the fragment.
-                kotlinx.coroutines.BuildersKt.launch(Q_2.e(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatisticsCalendarRefresh(fragment, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatisticsCalendarRefresh(fragment, null));
                 break;
             case 5:
                 int value = AddTeaActivity.DEFAULT_TEA_ID;

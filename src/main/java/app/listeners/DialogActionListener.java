@@ -17,7 +17,7 @@ import android.provider.DocumentsContract;
 import android.util.Log;
 import android.widget.EditText;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.fentenia.tearandomizer.MainActivity;
 import com.fentenia.tearandomizer.R;
@@ -154,7 +154,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         TeaUi.showConfirmDialog(context, string, string2, deleteAction);
                         break;
                     case 1:
-                        kotlinx.coroutines.BuildersKt.launch(Q_2.e(((StatisticsFragment) repo.fragment)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddToShoppingListContinuation(repo, tea, null));
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(((StatisticsFragment) repo.fragment)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddToShoppingListContinuation(repo, tea, null));
                         break;
                     case 2:
                         ((StatisticsFragment) repo.fragment).requireActivity().getIntent().putExtra("RandomTeaId", tea.teaId);

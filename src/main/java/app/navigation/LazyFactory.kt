@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.navigation
 
 import android.database.sqlite.SQLiteOpenHelper
+import androidx.lifecycle.savedStateHandlesVM
 import com.fentenia.tearandomizer.R
 
 /**
@@ -31,7 +33,7 @@ class LazyFactory(val kind: Int, val target: Any?) : () -> Any? {
                 // The buttons layout and dialog are private to BottomSheet; onDismiss is its public way out.
                 dialogHost.onDismiss()
             }
-            4 -> return androidx.lifecycle.Q_2.f(target as androidx.lifecycle.ViewModelStoreOwner)
+            4 -> return (target as androidx.lifecycle.ViewModelStoreOwner).savedStateHandlesVM
             5 -> return (target as com.afollestad.materialdialogs.internal.message.DialogContentLayout).resources.getDimensionPixelSize(2131165801)
             6 -> {
                 val owner = target as androidx.navigation.NavBackStackEntry

@@ -1,6 +1,6 @@
 package app.randomize;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.fentenia.tearandomizer.randomize.SecondFragment;
 
@@ -18,12 +18,12 @@ public final class FragmentEventListener implements SweetAlertDialog.OnSweetClic
         switch (kind) {
             case 0: {
                 SecondFragment fragment = this.fragment;
-                kotlinx.coroutines.BuildersKt.launch(Q_2.e(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RenameFilterSuccess(fragment, dialog, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RenameFilterSuccess(fragment, dialog, null));
                 return;
             }
             default: {
                 SecondFragment fragment = this.fragment;
-                kotlinx.coroutines.BuildersKt.launch(Q_2.e(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateFilterSuccess(fragment, dialog, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateFilterSuccess(fragment, dialog, null));
                 return;
             }
         }

@@ -3,7 +3,7 @@ package app.randomize;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.fentenia.tearandomizer.randomize.SecondFragment;
 
@@ -25,7 +25,7 @@ public final class FragmentItemClickListener implements AdapterView.OnItemClickL
         fragment = this.fragment;
         view.setBackground(fragment.requireContext().getDrawable(2131230881));
         // The filter at this position is then selected in a coroutine.
-        kotlinx.coroutines.BuildersKt.launch(Q_2.e(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterSelector(fragment, position, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterSelector(fragment, position, null));
     }
 
     public FragmentItemClickListener(SecondFragment fragment) {

@@ -3,7 +3,7 @@ package app.randomize;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.fentenia.tearandomizer.randomize.SecondFragment;
 
@@ -14,7 +14,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
     public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
         SecondFragment fragment = this.fragment;
         // The long-pressed position is passed on, and the work runs in a coroutine.
-        kotlinx.coroutines.BuildersKt.launch(Q_2.e(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterDetailsDialog(fragment, position, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterDetailsDialog(fragment, position, null));
         // Returning true consumes the long press.
         return true;
     }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.data2.Tea;
 import app.listeners.CategoryLoader;
@@ -118,7 +118,7 @@ public final class OverviewButtonListener implements View.OnClickListener {
                     snackbar.show();
                     com.bumptech.glide.d_2.q(overview).navigateUp();
                 } else {
-                    kotlinx.coroutines.BuildersKt.launch(Q_2.e(overview), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TeaPickRecorder(overview, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(overview), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TeaPickRecorder(overview, null));
                 }
                 break;
             }
@@ -169,7 +169,7 @@ public final class OverviewButtonListener implements View.OnClickListener {
 
                     // Loading starts only after the alarm, ringtone and countdown above have been
                     // stopped.
-                    kotlinx.coroutines.BuildersKt.launch(Q_2.e(overview), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RandomTeaLoader(overview, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(overview), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RandomTeaLoader(overview, null));
                 }
             }
         }

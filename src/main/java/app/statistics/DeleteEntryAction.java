@@ -2,7 +2,7 @@ package app.statistics;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.fentenia.tearandomizer.statistics.StatisticsFragment;
 
@@ -31,13 +31,13 @@ public final class DeleteEntryAction implements Function0 {
             case 0:
                 // The fragment must be a StatisticsFragment, or the cast throws. All three modes
                 // return Unit.INSTANCE.
-                BuildersKt.launch(Q_2.e((StatisticsFragment) this.$fragment.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadStatisticsAction(this.$fragment, this.$item, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((StatisticsFragment) this.$fragment.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadStatisticsAction(this.$fragment, this.$item, null));
                 return Unit.INSTANCE;
             case 1:
-                BuildersKt.launch(Q_2.e((StatisticsFragment) this.$fragment.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshTeaContinuation(this.$fragment, this.$item, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((StatisticsFragment) this.$fragment.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshTeaContinuation(this.$fragment, this.$item, null));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch(Q_2.e((StatisticsFragment) this.$fragment.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InsertTeaContinuation(this.$fragment, this.$item, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((StatisticsFragment) this.$fragment.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InsertTeaContinuation(this.$fragment, this.$item, null));
                 return Unit.INSTANCE;
         }
     }

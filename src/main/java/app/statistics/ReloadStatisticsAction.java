@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.fentenia.tearandomizer.statistics.StatisticsFragment;
 
@@ -48,7 +48,7 @@ public final class ReloadStatisticsAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        BuildersKt.launch(Q_2.e((StatisticsFragment) this.$fragment.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordTeaUseContinuation(this.$fragment, this.$item, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((StatisticsFragment) this.$fragment.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordTeaUseContinuation(this.$fragment, this.$item, null));
         return Unit.INSTANCE;
     }
 }

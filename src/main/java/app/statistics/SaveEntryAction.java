@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.data.dao.HistoryDao;
 import app.data.dao.TeaDao;
@@ -66,7 +66,7 @@ public final class SaveEntryAction implements Function1 {
             ((ColorDrawable) background).setColor(color);
         }
         // The Calendar is passed by reference, not copied, along with both DAOs and the fragment.
-        BuildersKt.launch(Q_2.e(this.$fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordTeaPickContinuation(this.$repository, string, this.$calendar, this.$teaSelection, this.$callbackTarget, this.$fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordTeaPickContinuation(this.$repository, string, this.$calendar, this.$teaSelection, this.$callbackTarget, this.$fragment, null));
         return Unit.INSTANCE;
     }
 }

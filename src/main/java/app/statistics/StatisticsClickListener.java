@@ -2,7 +2,7 @@ package app.statistics;
 
 import android.view.View;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import binding.StatisticsBinding;
 
@@ -30,7 +30,7 @@ public final class StatisticsClickListener implements View.OnClickListener {
                 // without a rebuild being launched.
                 if (statisticsFragment.barDataSet != null) {
                     statisticsFragment.showAverage = !statisticsFragment.showAverage;
-                    BuildersKt.launch(Q_2.e(statisticsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatisticsChartRebuild(statisticsFragment, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(statisticsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatisticsChartRebuild(statisticsFragment, null));
                 }
                 break;
             case 1:
@@ -42,7 +42,7 @@ public final class StatisticsClickListener implements View.OnClickListener {
                 // The binding must be non-null here, as it is while the fragment's view exists.
                 j_2.c(statisticsBinding);
                 statisticsBinding.seekBar.setProgress(statisticsFragment2.maxDays);
-                BuildersKt.launch(Q_2.e(statisticsFragment2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatisticsBarAnimator(statisticsFragment2, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(statisticsFragment2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatisticsBarAnimator(statisticsFragment2, null));
                 break;
             default:
                 StatisticsFragment statisticsFragment3 = this.$fragment;
@@ -62,7 +62,7 @@ public final class StatisticsClickListener implements View.OnClickListener {
                     statisticsBinding3.toggleButton.setText(string2);
                 }
                 // The render is launched in both branches, after the text has changed.
-                BuildersKt.launch(Q_2.e(statisticsFragment3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatisticsChartRender(statisticsFragment3, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(statisticsFragment3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatisticsChartRender(statisticsFragment3, null));
                 break;
         }
     }

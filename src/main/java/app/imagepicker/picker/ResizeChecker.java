@@ -61,7 +61,7 @@ public final class ResizeChecker extends PickerBase {
     // Starts the resize in the activity's lifecycle scope.
     public final void resizeAsync(Uri uri, Bitmap.CompressFormat compressFormat) {
         Z2.j_2.f(uri, "uri");
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.Q_2.e(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResizeTask(this, uri, compressFormat, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResizeTask(this, uri, compressFormat, null));
     }
 
     // Rethrows checked exceptions without declaring them.

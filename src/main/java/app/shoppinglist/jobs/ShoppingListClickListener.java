@@ -31,7 +31,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,8 +82,8 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                 ShoppingItem item = (ShoppingItem) this.second;
                 Intrinsics.checkNotNullParameter(item, "shoppingItem");
 
-                LifecycleCoroutineScope scope = Q_2.e(shoppingList);
-                // The update runs in a coroutine launched from the fragment's Q_2.e scope, not on
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(shoppingList);
+                // The update runs in a coroutine launched from the fragment's lifecycleScope, not on
                 // this click.
                 BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemCheckToggler(item, isChecked, shoppingList, null));
                 break;
@@ -350,7 +350,7 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                 // The adapter is emptied first, so the collector starts from an empty list.
                 categoryAdapter.clear();
                 TeaFragment fragment = (TeaFragment) second;
-                LifecycleCoroutineScope lifecycleScope = Q_2.e(fragment);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
                 BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TeaFlowCollector(fragment, categoryAdapter, (X1.c_2) third, null));
                 break;
         }

@@ -2,7 +2,7 @@ package app.shoppinglist.jobs;
 
 import android.content.Context;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.fentenia.tearandomizer.data.TeaDatabase;
 import com.fentenia.tearandomizer.shoppingList.ShoppingList;
@@ -43,7 +43,7 @@ public final class ShoppingListSupplier implements Function0 {
                 return ((TeaDatabase) list.roomDb.getValue()).shoppingItemDao();
 
             default:
-                BuildersKt.launch(Q_2.e(list), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShoppingListJob(list, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(list), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShoppingListJob(list, null));
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.fentenia.tearandomizer.tea.TeaFragment;
 
@@ -61,7 +61,7 @@ public final class FilterDialogListener implements DialogInterface.OnClickListen
                 // This case leaves the dialog open.
                 try {
                     CategorySelectionHandler coroutine = new CategorySelectionHandler(teaFragment, selectedOption, null);
-                    BuildersKt.launch(Q_2.e(teaFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(teaFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
                 } catch (Exception e) {
                     View rootLayout = teaFragment.requireView();
                     j_2.e(rootLayout, "requireView(...)");

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.data2.Tea;
 import app.imagepicker.model.MediaType;
@@ -115,7 +115,7 @@ public final class TeaClickListener implements View.OnClickListener {
                         // The tea keeps only the id and name. Every other field starts empty or
                         // zero, and the flag is set to true.
                         Tea teaData = new Tea(teaId.element, teaName, 0.0F, 0, 0, 0, 0, "", 0, true, null, 0, null, null, 0.0F);
-                        BuildersKt.launch(Q_2.e(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveTeaContinuation(teaId, activity, teaData, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveTeaContinuation(teaId, activity, teaData, null));
                     }
                 }
                 break;

@@ -5,7 +5,7 @@ import Z2.j_2;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.category.CoroutineLambda;
 import app.data2.Tea;
@@ -38,7 +38,7 @@ public final class TeaDialogListener implements DialogInterface.OnClickListener 
                 break;
             }
             case 1:
-                BuildersKt.launch(Q_2.e(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddToShoppingListContinuation(fragment, tea, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddToShoppingListContinuation(fragment, tea, null));
                 break;
             case 2:
                 // The extras go on the activity intent before navigating, so the destination can
@@ -51,7 +51,7 @@ public final class TeaDialogListener implements DialogInterface.OnClickListener 
                 // Incremented in memory before the update coroutine starts, so the continuation is
                 // given the raised value.
                 this.tea.shuffleWeight++;
-                BuildersKt.launch(Q_2.e(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TeaUpdateContinuation(this.fragment, this.tea, this.index, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TeaUpdateContinuation(this.fragment, this.tea, this.index, null));
         }
         // Every option closes the dialog.
         dialog.dismiss();

@@ -29,7 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bumptech.glide.d_2;
 import com.fentenia.tearandomizer.R;
@@ -86,7 +86,7 @@ public final class AddShoppingItem extends AppCompatActivity implements BundleCa
                                         // presence.
                                         this._binding = new ActivityAddShoppingItemBinding((ConstraintLayout) inflate, materialButton, imageView, editText, editText2);
                                         setContentView((View) inflate);
-                                        BuildersKt.launch(Q_2.e(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ColorDialogLoader(this, null));
+                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ColorDialogLoader(this, null));
                                         ActionBar supportActionBar = getSupportActionBar();
                                         // Requires a theme that provides an action bar, because
                                         // getSupportActionBar returns null without one.
@@ -121,7 +121,7 @@ public final class AddShoppingItem extends AppCompatActivity implements BundleCa
                                             // edit path and loads that item's details.
                                             supportActionBar.setTitle(getString(2131886441));
                                             ((MaterialButton) this._binding.confirmButton).setText(getString(2131886439));
-                                            BuildersKt.launch(Q_2.e(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemDetailLoader(this, intExtra, null));
+                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemDetailLoader(this, intExtra, null));
                                             return;
                                         }
                                     }

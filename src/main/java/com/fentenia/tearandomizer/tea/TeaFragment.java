@@ -38,7 +38,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
@@ -182,7 +182,7 @@ public final class TeaFragment extends Fragment {
         // The recycler is looked up from the view, not the binding, and is passed directly to the
         // category loader.
         RecyclerView recyclerView = (RecyclerView) requireView().findViewById(R.id.teaListRecycler);
-        BuildersKt.launch(Q_2.e(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CategoryListContinuation(this, recyclerView, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CategoryListContinuation(this, recyclerView, null));
         // This replaces the initial "ShuffleWeight" before onResume runs, so the first loadTeas
         // call sorts by "CategoryId".
         this.sortKey = "CategoryId";
@@ -219,7 +219,7 @@ public final class TeaFragment extends Fragment {
     public final void loadTeas(String sortKey) {
         // sortKey is passed by value, so later changes to the field do not affect a load that has
         // already started.
-        BuildersKt.launch(Q_2.e(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SortedTeaListLoader(this, sortKey, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SortedTeaListLoader(this, sortKey, null));
     }
 
     // The lazies as Kotlin reads them (fragment.sortLazy.value, ...), and the DAOs they hold.
