@@ -52,7 +52,7 @@ public final class TeaSelector implements Function1 {
                 ArrayList categories = ((TeaWithCategories) obj).categories;
                 Z2.j_2.f(categories, "<this>");
                 // First category ordered by sort order, then by name.
-                Category category = (Category) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.CollectionsKt.sortedWith(categories, kotlin.comparisons.ComparisonsKt.compareBy((kotlin.jvm.functions.Function1) new TeaSelector(0), (kotlin.jvm.functions.Function1) new TeaSelector(1))));
+                Category category = (Category) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.CollectionsKt.sortedWith(categories, kotlin.comparisons.ComparisonsKt.compareBy(new TeaSelector(0), new TeaSelector(1))));
                 // The result is null when no first category is found.
                 return category != null ? Integer.valueOf(category.sortOrder) : null;
             case 6:
@@ -60,7 +60,7 @@ public final class TeaSelector implements Function1 {
                 Z2.j_2.f(categories2, "<this>");
                 // Same ordering as kind 5. The name is lowercased with the default locale, and the
                 // result is null when there is no category or no name.
-                Category category2 = (Category) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.CollectionsKt.sortedWith(categories2, kotlin.comparisons.ComparisonsKt.compareBy((kotlin.jvm.functions.Function1) new TeaSelector(0), (kotlin.jvm.functions.Function1) new TeaSelector(1))));
+                Category category2 = (Category) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.CollectionsKt.sortedWith(categories2, kotlin.comparisons.ComparisonsKt.compareBy(new TeaSelector(0), new TeaSelector(1))));
                 if (category2 != null) {
                     String str = category2.name;
                     if (str != null) {
